@@ -68,7 +68,7 @@ public class ActiveActivity extends BaseFragment {
 							List<ActiveModel> acCacheData = active_list.queryForAll();
 							if (acCacheData.size() > 0) {
 								listData.clear();
-								countGetDataNum += acCacheData.size();
+								countGetDataNum = acCacheData.size();
 								listData.addAll(acCacheData);
 								adapter.notifyDataSetChanged();
 							}
@@ -78,7 +78,7 @@ public class ActiveActivity extends BaseFragment {
 							ArrayList<ActiveModel> acList = (ArrayList<ActiveModel>) msg.getData()
 									.getParcelableArrayList("list").get(0);
 							if (acList.size() > 0) {
-								countGetDataNum = acList.size();
+								countGetDataNum += acList.size();
 								listData.addAll(acList);
 								adapter.notifyDataSetChanged();
 							}

@@ -53,6 +53,7 @@ public class ActiveWebView extends BaseActivity {
         setContentView(R.layout.activity_common_webview);
 
         Intent intent = this.getIntent();
+        txtTitle = (TextView) findViewById(R.id.txtTitle);
 
         try {
             if (!intent.getStringExtra("PageUrl").isEmpty()) {
@@ -75,8 +76,6 @@ public class ActiveWebView extends BaseActivity {
                 strType = "";
             }
 
-
-            txtTitle = (TextView) findViewById(R.id.txtTitle);
 
         } catch (Exception e) {
             strType = " ";

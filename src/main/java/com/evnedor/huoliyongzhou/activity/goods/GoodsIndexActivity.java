@@ -503,7 +503,7 @@ public class GoodsIndexActivity extends BaseActivity implements
 					if (!typeData.get(0).toString().equals(strRandomNum)) {
 						strRandomNum = typeData.get(0).toString();
 						SharedPreferences.Editor editor = sp.edit();
-						editor.putString("RANDOMNUM", strRandomNum);
+						editor.putString("GOODSTYPE_RANDOMNUM", strRandomNum);
 						editor.commit();
 
 						Log.i("tag", "更新");
@@ -623,6 +623,7 @@ public class GoodsIndexActivity extends BaseActivity implements
 					String GoodsTypeName = LinkUrls[1];
 					
 					intent = new Intent(GoodsIndexActivity.this,GoodsListActivity.class);
+					intent.putExtra("type", "goods");
 					intent.putExtra("GoodsType", GoodsType);
 					intent.putExtra("GoodsTypeName", GoodsTypeName);
 					startActivity(intent);

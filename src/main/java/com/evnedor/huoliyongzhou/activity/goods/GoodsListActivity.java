@@ -378,7 +378,7 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 		}
 		expandTabView.setTitle(goodsTypeName, 0);
 		expandTabView.setTitle("全城", 1);
-		expandTabView.setTitle("智能排序", 5);
+		expandTabView.setTitle("智能排序", 2);
 	}
 	
 	private void initListener() {
@@ -573,6 +573,7 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 				// the empty image; on a pull-up it only hides the overlay.
 				if (pullStatic == 1) {
 					productersList.clear();
+					listMap.clear();
 					goodsListAdapter.notifyDataSetChanged();
 				}
 				mListView.onRefreshComplete();

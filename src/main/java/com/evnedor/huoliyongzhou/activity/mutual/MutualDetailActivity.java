@@ -194,7 +194,7 @@ public class MutualDetailActivity extends BaseActivity {
 	}
 
 	private void openpwpl() {
-		pwpl.showAtLocation(findViewById(R.id.ll),
+		pwpl.showAtLocation((View) findViewById(R.id.ll),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
@@ -417,7 +417,7 @@ public class MutualDetailActivity extends BaseActivity {
 					Intent i = new Intent(getApplicationContext(),
 							TuJiActivity.class);
 					i.putParcelableArrayListExtra("tuji", arrs);
-					i.putExtra("current", 0);
+					i.putExtra("current", viewGroup.indexOfChild(arg0));
 					startActivity(i);
 				}
 			});

@@ -1,0 +1,7 @@
+package com.evnedor.huoliyongzhou.activity.video;
+
+import android.app.Activity;
+
+/** Named by the module table; the module grid opens another screen for its key. */
+public class VideoTabActivityCZ extends Activity {
+}

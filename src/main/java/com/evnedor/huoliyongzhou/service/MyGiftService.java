@@ -1,0 +1,5 @@
+package com.evnedor.huoliyongzhou.service;
+
+/** A service that the base request helpers name; no screen of this app sends it a request. */
+public class MyGiftService extends HttpService {
+}
