@@ -3,7 +3,6 @@ package com.evnedor.huoliyongzhou.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -89,17 +88,23 @@ public class HomeTest {
 	public void moduleGridFillsFromTheServerAndFromTheCacheOffline() {
 		GridView news = services(open());
 		assertEquals(5, news.getAdapter().getCount());
-		int served = backend.log.size();
+		assertEquals(1, requests("indexmodule"));
 
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		IndexApi.last.modules.clear();
 		MyHomeActivity offline = open();
-		int before = backend.log.size();
 		assertEquals(5, services(offline).getAdapter().getCount());
-		assertEquals(before, backend.log.size());
-		assertTrue(served > 0);
+		assertEquals(1, requests("indexmodule"));
+	}
+
+	private int requests(String path) {
+		int n = 0;
+		for (String r : backend.log) {
+			n += r.toLowerCase().contains(path) ? 1 : 0;
+		}
+		return n;
 	}
 
 	@Test
@@ -152,6 +157,7 @@ public class HomeTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull(dialog);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TestSupport.run();
 		Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, download.getAction());
 		assertEquals("http://news.example/download/app.apk", download.getDataString());
