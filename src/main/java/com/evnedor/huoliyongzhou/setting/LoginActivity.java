@@ -69,7 +69,7 @@ public class LoginActivity extends BaseFragmentActivity {
 		super.onClick(v);
 		if (v.getId() == R.id.btn_login) {
 			String name = et_username.getText().toString().trim();
-			String pwd = et_password.getText().toString().trim();
+			String pwd = et_password.getText().toString();
 			if (name.length() == 0 || pwd.length() == 0) {
 				Toast.makeText(getApplicationContext(), "用户名和密码不能为空", Toast.LENGTH_SHORT).show();
 				return;
