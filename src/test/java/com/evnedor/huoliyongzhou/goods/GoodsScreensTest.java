@@ -21,6 +21,7 @@ import com.evnedor.huoliyongzhou.activity.goods.order.OrderManagerActivity;
 import com.evnedor.huoliyongzhou.activity.news.NewsWebView;
 import com.evnedor.huoliyongzhou.activity.saoyisao.GoodsCaptureActivity;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Collections;
 
 /** Goods detail, search, my orders and the scan screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +114,8 @@ public class GoodsScreensTest {
 	}
 
 	private static Bitmap code(String text) throws Exception {
-		BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+		BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200,
+				Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
 		Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
 		for (int x = 0; x < 200; x++) {
 			for (int y = 0; y < 200; y++) {
