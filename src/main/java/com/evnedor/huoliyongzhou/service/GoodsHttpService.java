@@ -66,8 +66,14 @@ public class GoodsHttpService extends HttpService implements GoodsAPI {
 			return goodsWithShops(fetch(url, params));
 		case GOODS_GOODSORDERS_API:
 			return rows(models(fetch(url, params), GoodsOrderModel.class));
-		default:
+		case GOODS_GOODSLIST_API:
+		case GOODS_GOODSDETAIL_API:
+		case GOODS_SEARCH_GOODSLIST__API:
+		case GOODSMORE_GOODSINDEX_API:
+		case GOODSMORE_GOODSINDEX_UP_API:
 			return rows(models(fetch(url, params), GoodsListModel.class));
+		default:
+			return null;
 		}
 	}
 
