@@ -145,9 +145,10 @@ public class MutualApi {
 		return p;
 	}
 
-	/** The user's name and picture, as their earlier posts and comments show them. */
+	/** The user's name and picture: from the users (user.json), or their earlier posts and comments. */
 	JSONObject who(String guid) throws Exception {
-		List<JSONObject> known = where(posts, "UserGUID", guid);
+		List<JSONObject> known = where(Backend.rows(Backend.data("user.json"), "UserInfoModel"), "UserGUID", guid);
+		known.addAll(where(posts, "UserGUID", guid));
 		known.addAll(where(comments, "UserGUID", guid));
 		JSONObject w = new JSONObject().put("UserGUID", guid).put("UserName", guid);
 		for (String k : new String[] { "UserName", "UserNickName", "UserLogo" }) {

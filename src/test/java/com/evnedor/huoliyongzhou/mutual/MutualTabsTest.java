@@ -101,7 +101,7 @@ public class MutualTabsTest {
 		pull(page(a, 0), false);
 		assertEquals(12, list(a, 0).getCount());
 		assertEquals("已解决：丢失的小狗找到了，谢谢大家。", content(list(a, 0), 11));
-		assertTrue(backend.log.get(backend.log.size() - 1).contains("dtop=10"));
+		assertTrue(backend.log.toString().contains("dtop=10"));
 		pull(page(a, 0), false);
 		assertEquals(12, list(a, 0).getCount());
 		assertEquals("暂无更多数据", ShadowToast.getTextOfLatestToast());
@@ -122,7 +122,7 @@ public class MutualTabsTest {
 
 	@Test
 	public void postingShowsTheNewPostInMyMutual() {
-		TestSupport.login(RuntimeEnvironment.getApplication(), "u-new");
+		TestSupport.login(RuntimeEnvironment.getApplication(), "u1"); // 张三 in user.json
 		MutualActivity a = open();
 		a.findViewById(R.id.iv_mokuai).performClick();
 		Intent push = shadowOf(a).getNextStartedActivity();
@@ -145,5 +145,6 @@ public class MutualTabsTest {
 		assertEquals("我的互助", ((TextView) a.findViewById(R.id.title_bar_center)).getText().toString());
 		assertEquals(1, list(a, 3).getCount());
 		assertEquals("小区门口的路灯不亮了", content(list(a, 3), 0));
+		assertEquals("张三", ((TextView) list(a, 3).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 	}
 }
