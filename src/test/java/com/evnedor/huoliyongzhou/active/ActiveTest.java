@@ -74,6 +74,16 @@ public class ActiveTest {
 		return ids;
 	}
 
+	private List<String> requests() {
+		List<String> requests = new ArrayList<String>();
+		for (String r : backend.log) {
+			if (r.contains("ActiveAPI.ashx")) {
+				requests.add(r);
+			}
+		}
+		return requests;
+	}
+
 	private static List<String> range(int from, int to) {
 		List<String> ids = new ArrayList<String>();
 		for (int i = from; i <= to; i++) {
@@ -95,21 +105,22 @@ public class ActiveTest {
 		assertEquals(range(1, 10), ids());
 		pull(false);
 		assertEquals(range(1, 20), ids());
-		assertTrue(backend.log.get(backend.log.size() - 1).contains("dtop=10"));
+		List<String> requests = requests();
+		assertTrue(requests.get(requests.size() - 1).contains("dtop=10"));
 	}
 
 	@Test
 	public void offlineRefreshShowsTheCachedRowsAndAFailureItsText() throws Exception {
 		pull(false);
 		assertEquals(20, ids().size());
-		int served = backend.log.size();
+		int served = requests().size();
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo online = cm.getActiveNetworkInfo();
 		shadowOf(cm).setActiveNetworkInfo(null);
 		pull(true);
 		assertEquals(range(1, 10), ids());
-		assertEquals(served, backend.log.size());
+		assertEquals(served, requests().size());
 		shadowOf(cm).setActiveNetworkInfo(online);
 		backend.stop();
 		pull(false);

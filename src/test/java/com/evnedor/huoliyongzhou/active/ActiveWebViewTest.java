@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -83,7 +84,7 @@ public class ActiveWebViewTest {
 
 	@Test
 	public void aLoggedInReaderGetsThePointsOfTheTask() {
-		TestSupport.login(RuntimeEnvironment.getApplication(), "u-1001");
+		TestSupport.login(RuntimeEnvironment.getApplication(), "u1");
 		open(ActiveWebView.class, new Intent().putExtra("PageUrl", "http://portal.example/active/1.html").putExtra("Title", "活动")
 				.putExtra("LogoUrl", "").putExtra("Type", " "));
 		boolean awarded = false;
@@ -91,5 +92,6 @@ public class ActiveWebViewTest {
 			awarded |= request.contains("InsertUserScore") && request.contains("100601");
 		}
 		assertTrue(awarded);
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("积分+"));
 	}
 }

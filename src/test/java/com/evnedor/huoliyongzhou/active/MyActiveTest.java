@@ -55,7 +55,7 @@ public class MyActiveTest {
 
 	@Test
 	public void tickedRowsAreDeletedOnTheServerAndOnScreen() {
-		TestSupport.login(RuntimeEnvironment.getApplication(), "u-1001");
+		TestSupport.login(RuntimeEnvironment.getApplication(), "u1");
 		MyActivity screen = open();
 		ListView list = (ListView) screen.findViewById(R.id.xlvActive);
 		Button btn = (Button) screen.findViewById(R.id.title_bar_right_text);

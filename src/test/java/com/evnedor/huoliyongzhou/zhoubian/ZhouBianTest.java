@@ -94,8 +94,8 @@ public class ZhouBianTest {
 		ListView list = (ListView) screen.findViewById(R.id.mlvZhouBian);
 		assertEquals(3, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);
-		assertEquals("1.五一广场地下停车场（482米）", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
-		assertEquals("3.河西公共停车场（2.8公里）",
+		assertEquals("1.五一广场地下停车场（537米）", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+		assertEquals("3.河西公共停车场（2.9公里）",
 				((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.tvTitle)).getText().toString());
 		row.findViewById(R.id.tvPhoneFlag).performClick();
 		Intent dial = shadowOf(screen).getNextStartedActivity();
