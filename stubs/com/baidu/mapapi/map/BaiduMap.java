@@ -7,6 +7,7 @@ package com.baidu.mapapi.map;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
@@ -57,7 +58,10 @@ public class BaiduMap {
 				}
 			}
 		});
-		view.addView(label);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT);
+		params.setMargins(0, 0, 0, 8);
+		view.addView(label, params);
 		return marker;
 	}
 }
