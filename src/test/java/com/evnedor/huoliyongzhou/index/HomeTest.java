@@ -3,6 +3,7 @@ package com.evnedor.huoliyongzhou.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -138,6 +139,18 @@ public class HomeTest {
 		Intent vote = tap(home, R.id.gv_interactive, "投票");
 		assertEquals(NewsWebView.class.getName(), vote.getComponent().getClassName());
 		assertEquals("http://portal.example/vote.html", vote.getStringExtra("PageUrl"));
+	}
+
+	@Test
+	public void theActivitiesScreenShowsItsBackButton() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class).putExtra("name", "活动");
+		CommonActivity screen = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
+		TestSupport.run();
+		assertEquals("活动", ((TextView) screen.findViewById(R.id.title_bar_center)).getText().toString());
+		android.view.View back = screen.findViewById(R.id.command_return);
+		assertEquals(android.view.View.VISIBLE, back.getVisibility());
+		back.performClick();
+		assertTrue(screen.isFinishing());
 	}
 
 	private Intent tap(MyHomeActivity home, int grid, String name) {
