@@ -2,6 +2,7 @@ package com.evnedor.huoliyongzhou.index;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.evnedor.huoliyongzhou.R;
 import com.evnedor.huoliyongzhou.activity.active.ActiveActivity;
@@ -27,6 +28,8 @@ public class CommonActivity extends BaseFragmentActivity {
 		} else if ("活动".equals(name)) {
 			page = new ActiveActivity();
 			page.setArguments(new Bundle());
+			// The activities page draws its own title bar, with its own back button.
+			((View) findViewById(R.id.title_bar_center).getParent()).setVisibility(View.GONE);
 		} else if ("读报".equals(name)) {
 			page = new IndexRead();
 		} else {

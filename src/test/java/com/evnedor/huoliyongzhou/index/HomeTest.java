@@ -146,7 +146,7 @@ public class HomeTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class).putExtra("name", "活动");
 		CommonActivity screen = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
 		TestSupport.run();
-		assertEquals("活动", ((TextView) screen.findViewById(R.id.title_bar_center)).getText().toString());
+		assertEquals("活动", ((TextView) screen.findViewById(R.id.command_title)).getText().toString());
 		android.view.View back = screen.findViewById(R.id.command_return);
 		assertEquals(android.view.View.VISIBLE, back.getVisibility());
 		back.performClick();
