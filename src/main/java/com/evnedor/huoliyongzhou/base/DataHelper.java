@@ -20,6 +20,7 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
+import java.util.List;
 
 /** The app's database: one table for each model the screens keep. */
 public class DataHelper extends OrmLiteSqliteOpenHelper {
@@ -47,6 +48,14 @@ public class DataHelper extends OrmLiteSqliteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, ConnectionSource source, int oldVersion, int newVersion) {
 		onCreate(db, source);
+	}
+
+	/** Puts rows in place of every row the table had. */
+	public static <T> void replace(RuntimeExceptionDao<T, String> dao, List<T> rows) {
+		dao.delete(dao.queryForAll());
+		for (T row : rows) {
+			dao.create(row);
+		}
 	}
 
 	public RuntimeExceptionDao<UpdateVersionModel, String> get_UpdateVersion() {

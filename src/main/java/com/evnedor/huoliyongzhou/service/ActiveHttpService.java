@@ -4,8 +4,8 @@ import android.os.Message;
 
 import com.evnedor.huoliyongzhou.activity.zhoubian.ZhouBianInfoModel;
 import com.evnedor.huoliyongzhou.activity.zhoubian.ZhouBianModel;
+import com.evnedor.huoliyongzhou.base.DataHelper;
 import com.evnedor.huoliyongzhou.db.active.ActiveModel;
-import com.j256.ormlite.dao.RuntimeExceptionDao;
 
 import java.util.List;
 import java.util.Map;
@@ -25,11 +25,7 @@ public class ActiveHttpService extends HttpService {
 		case 100:
 			List<ActiveModel> list = models(data, ActiveModel.class);
 			if ("down".equals(params.get("state")) && !list.isEmpty()) {
-				RuntimeExceptionDao<ActiveModel, String> dao = helper().get_active_list();
-				dao.delete(dao.queryForAll());
-				for (ActiveModel model : list) {
-					dao.create(model);
-				}
+				DataHelper.replace(helper().get_active_list(), list);
 			}
 			return reply(100, list);
 		case 39:

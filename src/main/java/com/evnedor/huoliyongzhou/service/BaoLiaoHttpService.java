@@ -4,8 +4,8 @@ import android.os.Message;
 
 import com.evnedor.huoliyongzhou.base.AppUploadAPI;
 import com.evnedor.huoliyongzhou.base.BaoLiaoAPI;
+import com.evnedor.huoliyongzhou.base.DataHelper;
 import com.evnedor.huoliyongzhou.db.UpdateVersionModel;
-import com.j256.ormlite.dao.RuntimeExceptionDao;
 
 import java.util.List;
 import java.util.Map;
@@ -19,11 +19,7 @@ public class BaoLiaoHttpService extends HttpService implements BaoLiaoAPI, AppUp
 			return null;
 		}
 		List<UpdateVersionModel> list = models(fetch(url, params), UpdateVersionModel.class);
-		RuntimeExceptionDao<UpdateVersionModel, String> dao = helper().get_UpdateVersion();
-		dao.delete(dao.queryForAll());
-		for (UpdateVersionModel model : list) {
-			dao.create(model);
-		}
+		DataHelper.replace(helper().get_UpdateVersion(), list);
 		return listReply(api, list);
 	}
 }

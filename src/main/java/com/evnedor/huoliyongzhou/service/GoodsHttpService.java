@@ -2,18 +2,17 @@ package com.evnedor.huoliyongzhou.service;
 
 import android.os.Message;
 
+import com.evnedor.huoliyongzhou.base.DataHelper;
 import com.evnedor.huoliyongzhou.base.GoodsAPI;
 import com.evnedor.huoliyongzhou.db.goods.GoodsAreaListModel;
 import com.evnedor.huoliyongzhou.db.goods.GoodsIndexListModel;
 import com.evnedor.huoliyongzhou.db.goods.GoodsListModel;
 import com.evnedor.huoliyongzhou.db.goods.GoodsOrderModel;
 import com.evnedor.huoliyongzhou.db.goods.GoodsTypeModel;
-import com.j256.ormlite.dao.RuntimeExceptionDao;
 
 import org.json.JSONObject;
 
 import java.net.URLDecoder;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -49,7 +48,7 @@ public class GoodsHttpService extends HttpService implements GoodsAPI {
 		switch (api) {
 		case GOODS_GOODSINDEX_API:
 			List<GoodsIndexListModel> hot = models(fetch(url, params), GoodsIndexListModel.class);
-			replace(helper().get_goods_indexlist(), hot);
+			DataHelper.replace(helper().get_goods_indexlist(), hot);
 			return listReply(SUCCESS, hot);
 		case GOODSTYPE_COMPARE_API:
 			ArrayList<Object> mark = new ArrayList<Object>();
@@ -60,7 +59,7 @@ public class GoodsHttpService extends HttpService implements GoodsAPI {
 		case GOODS_CITY_AREA__API:
 			// The screen sends the city already URL-encoded; fetch encodes it once more.
 			params.put("CityName", URLDecoder.decode(params.get("CityName"), "UTF-8"));
-			replace(helper().get_goods_area_list(), models(fetch(url, params), GoodsAreaListModel.class));
+			DataHelper.replace(helper().get_goods_area_list(), models(fetch(url, params), GoodsAreaListModel.class));
 			return Message.obtain(null, api);
 		case GOODS_GOODSTYEP_GOODSLIST__API:
 			return goodsWithShops(fetch(url, params));
@@ -81,16 +80,9 @@ public class GoodsHttpService extends HttpService implements GoodsAPI {
 		return list.isEmpty() ? Message.obtain(null, NODATA) : listReply(SUCCESS, list);
 	}
 
-	private static <T> void replace(RuntimeExceptionDao<T, String> dao, List<T> rows) throws SQLException {
-		dao.deleteBuilder().delete();
-		for (T row : rows) {
-			dao.create(row);
-		}
-	}
-
 	/** Stores every type and replies the pages: at most 8 top-level types each, with their children. */
-	private Message typePages(List<GoodsTypeModel> types) throws SQLException {
-		replace(helper().get_goods_type(), types);
+	private Message typePages(List<GoodsTypeModel> types) {
+		DataHelper.replace(helper().get_goods_type(), types);
 		ArrayList<LinkedHashMap<GoodsTypeModel, List<GoodsTypeModel>>> pages = new ArrayList<LinkedHashMap<GoodsTypeModel, List<GoodsTypeModel>>>();
 		for (GoodsTypeModel top : types) {
 			if (!"0".equals(top.getParentID())) {

@@ -3,8 +3,8 @@ package com.evnedor.huoliyongzhou.service;
 import android.os.Message;
 
 import com.evnedor.huoliyongzhou.base.API;
+import com.evnedor.huoliyongzhou.base.DataHelper;
 import com.evnedor.huoliyongzhou.db.subscribe.IndexModel;
-import com.j256.ormlite.dao.RuntimeExceptionDao;
 
 import java.util.List;
 import java.util.Map;
@@ -18,11 +18,7 @@ public class IndexHttpService extends HttpService implements API {
 			return null;
 		}
 		List<IndexModel> list = models(fetch(url, params), IndexModel.class);
-		RuntimeExceptionDao<IndexModel, String> dao = helper().get_index_model();
-		dao.delete(dao.queryForAll());
-		for (IndexModel model : list) {
-			dao.create(model);
-		}
+		DataHelper.replace(helper().get_index_model(), list);
 		return listReply(1990, list);
 	}
 }

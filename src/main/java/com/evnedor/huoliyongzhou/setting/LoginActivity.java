@@ -11,10 +11,12 @@ import android.widget.Toast;
 import com.evnedor.huoliyongzhou.R;
 import com.evnedor.huoliyongzhou.base.API;
 import com.evnedor.huoliyongzhou.base.BaseFragmentActivity;
+import com.evnedor.huoliyongzhou.base.DataHelper;
 import com.evnedor.huoliyongzhou.base.UserInfo;
 import com.evnedor.huoliyongzhou.base.UsercenterAPI;
 import com.evnedor.huoliyongzhou.db.news.UserInfoModel;
-import com.j256.ormlite.dao.RuntimeExceptionDao;
+
+import java.util.Collections;
 
 /**
  * 登录
@@ -29,9 +31,7 @@ public class LoginActivity extends BaseFragmentActivity {
 			switch (msg.what) {
 			case 7:// 登录成功：保存用户，替换之前的
 				UserInfoModel user = (UserInfoModel) msg.obj;
-				RuntimeExceptionDao<UserInfoModel, String> dao = getHelper().get_userinfo();
-				dao.delete(dao.queryForAll());
-				dao.create(user);
+				DataHelper.replace(getHelper().get_userinfo(), Collections.singletonList(user));
 				setUserInfo(user);
 				Toast.makeText(getApplicationContext(), "登录成功", Toast.LENGTH_SHORT).show();
 				finish();
