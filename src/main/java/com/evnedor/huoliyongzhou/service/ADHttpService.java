@@ -47,7 +47,7 @@ public class ADHttpService extends HttpService implements ADAPI {
 	}
 
 	@Override
-	protected int failCode(int api) {
+	protected int failCode(int api, Exception e) {
 		return AD_GET_ERROR;
 	}
 }

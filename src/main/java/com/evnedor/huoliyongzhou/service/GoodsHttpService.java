@@ -29,22 +29,12 @@ import java.util.Map;
 public class GoodsHttpService extends HttpService implements GoodsAPI {
 
 	@Override
-	protected Message handle(int api, String url, Map<String, String> params) throws Exception {
-		try {
-			return answer(api, url, params);
-		} catch (ServerException e) {
-			throw e;
-		} catch (Exception e) {
-			return Message.obtain(null, EXCEPTION, "网络异常，请稍后再试");
-		}
+	protected int failCode(int api, Exception e) {
+		return e instanceof ServerException ? UNSUCCESS : EXCEPTION;
 	}
 
 	@Override
-	protected int failCode(int api) {
-		return UNSUCCESS;
-	}
-
-	private Message answer(int api, String url, Map<String, String> params) throws Exception {
+	protected Message handle(int api, String url, Map<String, String> params) throws Exception {
 		switch (api) {
 		case GOODS_GOODSINDEX_API:
 			List<GoodsIndexListModel> hot = models(fetch(url, params), GoodsIndexListModel.class);

@@ -79,7 +79,7 @@ public class HttpService extends Service {
 				try {
 					msg = handle(api, url, params);
 				} catch (Exception e) {
-					msg = Message.obtain(null, failCode(api), e instanceof ServerException
+					msg = Message.obtain(null, failCode(api, e), e instanceof ServerException
 							? e.getMessage() : "网络异常，请稍后再试");
 				}
 				if (msg != null && messenger != null) {
@@ -107,8 +107,11 @@ public class HttpService extends Service {
 		return listReply(api, api == 30 ? models(data, GiftBean.class) : models(data, Object.class));
 	}
 
-	/** The code of a failed request's reply, whose obj is the text. */
-	protected int failCode(int api) {
+	/**
+	 * The code of a failed request's reply, whose obj is the text: the server's refusal
+	 * (a ServerException) or the network's failure.
+	 */
+	protected int failCode(int api, Exception e) {
 		return 404;
 	}
 
