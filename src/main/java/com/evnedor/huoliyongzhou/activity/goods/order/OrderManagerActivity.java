@@ -1,6 +1,5 @@
 package com.evnedor.huoliyongzhou.activity.goods.order;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -11,9 +10,9 @@ import android.widget.TextView;
 
 import com.evnedor.huoliyongzhou.R;
 import com.evnedor.huoliyongzhou.base.BaseActivity;
+import com.evnedor.huoliyongzhou.base.BaseFragment;
 import com.evnedor.huoliyongzhou.base.GoodsAPI;
 import com.evnedor.huoliyongzhou.db.goods.GoodsOrderModel;
-import com.evnedor.huoliyongzhou.service.GoodsHttpService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,15 +26,9 @@ public class OrderManagerActivity extends BaseActivity {
 		setContentView(R.layout.activity_ordermanager);
 		initeTitle();
 		setTitle("我的订单");
-		// Sent as BaseFragment.get_order_list sends it: "userGUID", PayStatus "0" (all).
-		Intent intent = new Intent(this, GoodsHttpService.class);
-		intent.putExtra("api", GoodsAPI.GOODS_GOODSORDERS_API);
-		intent.putExtra(GoodsAPI.GOODS_GOODSORDERS_MESSAGE, new Messenger(handler));
-		intent.putExtra("url", GoodsAPI.API_GOODS_GOODSORDERS_URL);
-		intent.putExtra("userGUID", getIntent().getStringExtra("UserGUID"));
-		intent.putExtra("PayStatus", "0");
-		intent.putExtra("sign", "1");
-		startService(intent);
+		// The orders request is BaseFragment's helper; PayStatus "0" asks for all of them.
+		new BaseFragment().get_order_list(this, GoodsAPI.API_GOODS_GOODSORDERS_URL,
+				getIntent().getStringExtra("UserGUID"), "0", "1", new Messenger(handler));
 	}
 
 	private Handler handler = new Handler() {
