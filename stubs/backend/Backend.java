@@ -143,6 +143,17 @@ public class Backend {
 		return list;
 	}
 
+	/** The rows whose field holds the value. */
+	public static List<JSONObject> where(List<JSONObject> rows, String field, String value) {
+		List<JSONObject> found = new ArrayList<JSONObject>();
+		for (JSONObject r : rows) {
+			if (r.optString(field).equals(value)) {
+				found.add(r);
+			}
+		}
+		return found;
+	}
+
 	/** Rows from index from (0-based) on, at most count of them. */
 	public static List<JSONObject> page(List<JSONObject> all, int from, int count) {
 		int start = Math.max(0, Math.min(from, all.size()));

@@ -23,17 +23,17 @@ public class GoodsApi {
 		GoodsApi g = new GoodsApi();
 		b.on("/interface/compareapi.ashx", "CompareData", q -> g.marker("ADMarker", q.p("ADType")));
 		b.on("/interface/compareapi.ashx", "CompareChannelData", q -> g.marker("TypeMarker", q.p("Type")));
-		b.on("/interface/adsapi.ashx", "ListAd", q -> where(g.ads, "ADTypeID", q.p("ADType")));
+		b.on("/interface/adsapi.ashx", "ListAd", q -> Backend.where(g.ads, "ADTypeID", q.p("ADType")));
 		b.on("/interface/statisticsapi.ashx", "InsertADStatistics", q -> {
 			g.clicks.add(new JSONObject(q.params));
 			return g.clicks.size();
 		});
 		b.on("/interface/goodstypeapi.ashx", "GetGoodsTypeList", q -> g.types(q.p("ParentID")));
-		b.on("/interface/areaapi.ashx", "GetAreaListByCityName", q -> where(g.areas, "CityName", q.p("CityName")));
+		b.on("/interface/areaapi.ashx", "GetAreaListByCityName", q -> Backend.where(g.areas, "CityName", q.p("CityName")));
 		b.on("/interface/goodsindexapi.ashx", null, q -> g.list(q, false));
 		b.on("/interface/goodslistapi.ashx", null, q -> g.list(q, true));
 		b.on("/interface/goodsindexapi.ashx", "GetGoodsDetail", q -> {
-			List<JSONObject> found = where(g.goods, "ID", q.p("GID"));
+			List<JSONObject> found = Backend.where(g.goods, "ID", q.p("GID"));
 			if (found.isEmpty()) {
 				throw new Backend.Refusal("商品不存在");
 			}
@@ -49,17 +49,7 @@ public class GoodsApi {
 			return found;
 		});
 		b.on("/interface/goodsordersapi.ashx", "GetGoodsOrdersListByUserGUID",
-				q -> where(g.orders, "UserGUID", q.p("userGUID")));
-	}
-
-	private static List<JSONObject> where(List<JSONObject> rows, String key, String value) {
-		List<JSONObject> found = new ArrayList<JSONObject>();
-		for (JSONObject o : rows) {
-			if (o.optString(key).equals(value)) {
-				found.add(o);
-			}
-		}
-		return found;
+				q -> Backend.where(g.orders, "UserGUID", q.p("userGUID")));
 	}
 
 	private String marker(String name, String key) throws Backend.Refusal {
@@ -72,15 +62,15 @@ public class GoodsApi {
 
 	/** The types under parent and their children. */
 	private List<JSONObject> types(String parent) {
-		List<JSONObject> found = where(types, "ParentID", parent);
+		List<JSONObject> found = Backend.where(types, "ParentID", parent);
 		for (JSONObject top : new ArrayList<JSONObject>(found)) {
-			found.addAll(where(types, "ParentID", top.optString("ID")));
+			found.addAll(Backend.where(types, "ParentID", top.optString("ID")));
 		}
 		return found;
 	}
 
 	private JSONObject shop(JSONObject goods) {
-		return where(shops, "ID", goods.optString("ShopID")).get(0);
+		return Backend.where(shops, "ID", goods.optString("ShopID")).get(0);
 	}
 
 	/**
@@ -92,7 +82,7 @@ public class GoodsApi {
 		String area = q.p("AreaCode");
 		List<JSONObject> found = new ArrayList<JSONObject>();
 		for (JSONObject o : goods) {
-			List<JSONObject> own = where(types, "ID", o.optString("GoodsType"));
+			List<JSONObject> own = Backend.where(types, "ID", o.optString("GoodsType"));
 			String parent = own.isEmpty() ? "" : own.get(0).optString("ParentID");
 			if ((type == null || "0".equals(type) || type.equals(o.optString("GoodsType")) || type.equals(parent))
 					&& (area == null || "0".equals(area) || area.equals(o.optString("AreaCode")))) {

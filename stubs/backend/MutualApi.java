@@ -29,10 +29,10 @@ public class MutualApi {
 		b.on(P, "GetCooperationList", q -> Backend.page(m.posts, q.num("dtop", 0), q.num("top", 10)));
 		b.on(P, "GetHotSpotList", q -> Backend.page(m.hot(), q.num("dtop", 0), q.num("top", 10)));
 		b.on(P, "GetProfessionerList", q -> m.experts);
-		b.on(P, "GetMyCooperationList", q -> m.where(m.posts, "UserGUID", m.user(q, "UserGUID")));
+		b.on(P, "GetMyCooperationList", q -> Backend.where(m.posts, "UserGUID", m.user(q, "UserGUID")));
 		b.on(P, "GetCooperationDetail", q -> m.detail(q));
-		b.on(P, "GetCommentDownList", q -> Backend.page(m.where(m.comments, "Cid", q.p("Cid")), 0, q.num("top", 10)));
-		b.on(P, "GetCommentUpList", q -> Backend.page(m.where(m.comments, "Cid", q.p("Cid")),
+		b.on(P, "GetCommentDownList", q -> Backend.page(Backend.where(m.comments, "Cid", q.p("Cid")), 0, q.num("top", 10)));
+		b.on(P, "GetCommentUpList", q -> Backend.page(Backend.where(m.comments, "Cid", q.p("Cid")),
 				q.num("dtop", 0), q.num("top", 10)));
 		b.on(P, "InsertMTM", q -> m.follow(q, true));
 		b.on(P, "DeleteMTM", q -> m.follow(q, false));
@@ -57,18 +57,8 @@ public class MutualApi {
 		return p.optInt("CommentNum") + p.optInt("ConcernNum");
 	}
 
-	List<JSONObject> where(List<JSONObject> rows, String key, String value) {
-		List<JSONObject> out = new ArrayList<JSONObject>();
-		for (JSONObject r : rows) {
-			if (r.optString(key).equals(value)) {
-				out.add(r);
-			}
-		}
-		return out;
-	}
-
 	JSONObject find(List<JSONObject> rows, String id) throws Backend.Refusal {
-		List<JSONObject> found = where(rows, "ID", id);
+		List<JSONObject> found = Backend.where(rows, "ID", id);
 		if (found.isEmpty()) {
 			throw new Backend.Refusal("该内容不存在或已删除");
 		}
@@ -98,14 +88,14 @@ public class MutualApi {
 	/** The post, with IsConcern "1" when the asking user follows it. */
 	JSONObject detail(Backend.Request q) throws Exception {
 		JSONObject p = find(posts, q.p("ID"));
-		boolean followed = !where(where(concerns, "Cid", p.getString("ID")), "UserGUID", q.p("UserGUID")).isEmpty();
+		boolean followed = !Backend.where(Backend.where(concerns, "Cid", p.getString("ID")), "UserGUID", q.p("UserGUID")).isEmpty();
 		return new JSONObject(p.toString()).put("IsConcern", followed ? "1" : "0");
 	}
 
 	Object follow(Backend.Request q, boolean on) throws Exception {
 		JSONObject p = find(posts, q.p("Cid"));
 		String guid = user(q, "UserGUID");
-		List<JSONObject> mine = where(where(concerns, "Cid", p.getString("ID")), "UserGUID", guid);
+		List<JSONObject> mine = Backend.where(Backend.where(concerns, "Cid", p.getString("ID")), "UserGUID", guid);
 		if (on == !mine.isEmpty()) {
 			throw new Backend.Refusal(on ? "已关注" : "尚未关注");
 		}
@@ -137,7 +127,7 @@ public class MutualApi {
 		for (String k : new String[] { "CooperationType", "PicUrl", "VideoUrl", "IsAnswer", "ProfessionerID", "StID" }) {
 			p.put(k, q.p(k) == null ? "" : q.p(k));
 		}
-		List<JSONObject> expert = where(experts, "ID", p.getString("ProfessionerID"));
+		List<JSONObject> expert = Backend.where(experts, "ID", p.getString("ProfessionerID"));
 		p.put("ProfessionerName", expert.isEmpty() ? "" : expert.get(0).getString("UserName"))
 				.put("PicMidUrl", p.getString("PicUrl")).put("VideoCount", p.getString("VideoUrl").isEmpty() ? "0" : "1")
 				.put("CommentNum", 0).put("ConcernNum", 0).put("IsComment", "True");
@@ -147,9 +137,9 @@ public class MutualApi {
 
 	/** The user's name and picture: from the users (user.json), or their earlier posts and comments. */
 	JSONObject who(String guid) throws Exception {
-		List<JSONObject> known = where(Backend.rows(Backend.data("user.json"), "UserInfoModel"), "UserGUID", guid);
-		known.addAll(where(posts, "UserGUID", guid));
-		known.addAll(where(comments, "UserGUID", guid));
+		List<JSONObject> known = Backend.where(Backend.rows(Backend.data("user.json"), "UserInfoModel"), "UserGUID", guid);
+		known.addAll(Backend.where(posts, "UserGUID", guid));
+		known.addAll(Backend.where(comments, "UserGUID", guid));
 		JSONObject w = new JSONObject().put("UserGUID", guid).put("UserName", guid);
 		for (String k : new String[] { "UserName", "UserNickName", "UserLogo" }) {
 			if (!known.isEmpty()) {

@@ -2,7 +2,6 @@ package backend;
 
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -23,23 +22,12 @@ public class NewsApi {
 		news.sort(newest);
 		papers.sort(newest);
 		b.on("/interface/newschannelapi.ashx", "GetNewChannelTypeList",
-				q -> where(channels, "ParentID", q.p("parentID")));
+				q -> Backend.where(channels, "ParentID", q.p("parentID")));
 		b.on("/interface/newsapi.ashx", "GetNewsList",
-				q -> Backend.page(where(news, "ChID", q.p("chid")), q.num("dtop", 0), q.num("top", 10)));
+				q -> Backend.page(Backend.where(news, "ChID", q.p("chid")), q.num("dtop", 0), q.num("top", 10)));
 		b.on("/interface/newspaperinfoapi.ashx", "GetNewspaperInfoXiaLa", q -> Backend.page(papers, 0, q.num("num", 10)));
 		b.on("/interface/newspaperinfoapi.ashx", "GetNewspaperPagesInfo",
-				q -> where(pages, "NewspaperID", q.p("NewspaperID")));
+				q -> Backend.where(pages, "NewspaperID", q.p("NewspaperID")));
 		b.on("/interface/convenienceapi.ashx", "GetConvenienceList", q -> links);
-	}
-
-	/** The rows whose field holds the value. */
-	private static List<JSONObject> where(List<JSONObject> rows, String field, String value) {
-		List<JSONObject> found = new ArrayList<JSONObject>();
-		for (JSONObject r : rows) {
-			if (r.optString(field).equals(value)) {
-				found.add(r);
-			}
-		}
-		return found;
 	}
 }
