@@ -15,6 +15,9 @@ import com.j256.ormlite.android.apptools.OpenHelperManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.Backend;
 
 /** Does Android's part for the tests and the start: the backend stand-in and the services. */
@@ -78,6 +81,17 @@ public final class TestSupport {
 			}
 		}
 		return any;
+	}
+
+	/** The requests the backend stand-in served whose address holds part. */
+	public static List<String> requests(Backend backend, String part) {
+		List<String> found = new ArrayList<String>();
+		for (String r : backend.log) {
+			if (r.contains(part)) {
+				found.add(r);
+			}
+		}
+		return found;
 	}
 
 	/** Logs a user in, as the log-in screen stores one. */

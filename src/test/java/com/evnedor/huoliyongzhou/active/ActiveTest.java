@@ -75,13 +75,7 @@ public class ActiveTest {
 	}
 
 	private List<String> requests() {
-		List<String> requests = new ArrayList<String>();
-		for (String r : backend.log) {
-			if (r.contains("ActiveAPI.ashx")) {
-				requests.add(r);
-			}
-		}
-		return requests;
+		return TestSupport.requests(backend, "ActiveAPI.ashx");
 	}
 
 	private static List<String> range(int from, int to) {

@@ -62,12 +62,7 @@ public class GoodsIndexTest {
 	}
 
 	private static boolean requested(Backend b, String action) {
-		for (String line : b.log) {
-			if (line.contains("action=" + action)) {
-				return true;
-			}
-		}
-		return false;
+		return !TestSupport.requests(b, "action=" + action).isEmpty();
 	}
 
 	@Test

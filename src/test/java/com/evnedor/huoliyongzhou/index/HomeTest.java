@@ -89,7 +89,7 @@ public class HomeTest {
 	public void moduleGridFillsFromTheServerAndFromTheCacheOffline() {
 		GridView news = services(open());
 		assertEquals(5, news.getAdapter().getCount());
-		assertEquals(1, requests("indexmodule"));
+		assertEquals(1, TestSupport.requests(backend, "IndexModule.ashx").size());
 
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -97,15 +97,7 @@ public class HomeTest {
 		IndexApi.last.modules.clear();
 		MyHomeActivity offline = open();
 		assertEquals(5, services(offline).getAdapter().getCount());
-		assertEquals(1, requests("indexmodule"));
-	}
-
-	private int requests(String path) {
-		int n = 0;
-		for (String r : backend.log) {
-			n += r.toLowerCase().contains(path) ? 1 : 0;
-		}
-		return n;
+		assertEquals(1, TestSupport.requests(backend, "IndexModule.ashx").size());
 	}
 
 	@Test
