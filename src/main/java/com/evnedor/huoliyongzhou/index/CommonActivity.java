@@ -36,5 +36,10 @@ public class CommonActivity extends BaseFragmentActivity {
 			page = IndexActivityNews.newInstance(getIntent().getStringExtra("id"));
 		}
 		getSupportFragmentManager().beginTransaction().add(R.id.common_content, page).commit();
+		if (page instanceof IndexRead) {
+			// As on the main screen's 读报 tab, the host asks the e-paper to load.
+			getSupportFragmentManager().executePendingTransactions();
+			((IndexRead) page).loading();
+		}
 	}
 }

@@ -53,11 +53,10 @@ public class IndexRead extends BaseFragment {
 		adapter = new NewsAdapter(getActivity(), pages);
 		lvPages.setAdapter(adapter);
 		lvPages.setOnItemClickListener(adapter);
-		loading();
 		return lvPages;
 	}
 
-	/** Fetches the latest newspaper's pages. */
+	/** Fetches the latest newspaper's pages; the screen that shows this page calls it. */
 	public void loading() {
 		requestData(getActivity(), NewsAPI.NEWSPAPERS_XIALA_URL + "&num=1", new Messenger(handler),
 				NewsAPI.NEWSPAPERS_API, NewsAPI.NEWSPAPERS_MESSAGE, NewsHttpService.class);
