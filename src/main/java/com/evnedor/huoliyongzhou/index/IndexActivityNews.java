@@ -81,15 +81,23 @@ public class IndexActivityNews extends BaseFragment {
 				getData();
 			}
 		});
-		resultFromMore();
+		getData();
 		return lvNews;
 	}
 
-	/** Reloads the column from its first item; does nothing before the list exists. */
+	/**
+	 * Columns were removed in the subscription screen: the news tab's row drops them (showing the
+	 * first column if this one went) and this column, if still shown, reloads from its first item.
+	 * Does nothing before the list exists.
+	 */
 	public void resultFromMore() {
 		state = "";
 		if (lvNews != null) {
-			getData();
+			IndexNewsActivity tab = (IndexNewsActivity) getParentFragment();
+			tab.addSub();
+			if (tab.cjNewsActivity == this) {
+				getData();
+			}
 		}
 	}
 

@@ -64,9 +64,9 @@ public class IndexNewsActivity extends BaseFragment implements RadioGroup.OnChec
 
 	/** Re-reads the subscribed columns and shows the chosen one again, or else the first. */
 	public void addSub() {
-		channels = dao.queryForAll();
 		rgChannels.clearCheck();
 		rgChannels.removeAllViews();
+		channels = dao.queryForAll();
 		int check = 0;
 		for (int i = 0; i < channels.size(); i++) {
 			RadioButton rb = new RadioButton(getActivity());
@@ -88,8 +88,9 @@ public class IndexNewsActivity extends BaseFragment implements RadioGroup.OnChec
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		// clearCheck() reports -1, and check() may report a choice twice; a button's id is its
-		// column's place plus one. The column already shown is kept as it is.
+		// clearCheck() reports the old button's id (the shown column, while channels is still the
+		// old list) and then -1; a button's id is its column's place plus one. The column already
+		// shown is kept as it is.
 		if (checkedId > 0 && !channels.get(checkedId - 1).ID.equals(shownId())) {
 			cjNewsActivity = IndexActivityNews.newInstance(channels.get(checkedId - 1).ID);
 			getChildFragmentManager().beginTransaction().replace(R.id.news_content, cjNewsActivity)

@@ -78,23 +78,38 @@ public class NewsTabTest {
 		assertEquals("县区特色产业发展观察", page.getStringExtra("Title"));
 	}
 
-	@Test
-	public void aColumnSubscribedInMoreJoinsTheNewsTab() {
+	/** Ticks or unticks these rows in the subscription screen and hands its result back. */
+	private int subscribe(int... rows) {
 		home.findViewById(R.id.tv_serve).performClick();
 		home.findViewById(R.id.fuwu_refresh).performClick();
 		Intent request = shadowOf(home).getNextStartedActivity();
 		Activity more = Robolectric.buildActivity(MoreActivity.class, request).setup().get();
 		TestSupport.run();
 		ListView channels = NewsViews.list(more.findViewById(R.id.common_content));
-		channels.performItemClick(null, 3, 0);
+		for (int row : rows) {
+			channels.performItemClick(null, row, 0);
+		}
 		more.finish();
-		assertEquals(20, shadowOf(more).getResultCode());
-
 		controller.pause();
-		shadowOf(home).receiveResult(request, 20, null);
+		shadowOf(home).receiveResult(request, shadowOf(more).getResultCode(), null);
 		controller.resume();
 		TestSupport.run();
-		assertEquals(Arrays.asList("新闻", "本地", "民生", "专题"), columns());
-		assertEquals(10, NewsViews.titles(news()).size());
+		return shadowOf(more).getResultCode();
+	}
+
+	@Test
+	public void aSubscriptionChangeReachesTheRowAndKeepsTheShownColumn() {
+		((RadioButton) ((RadioGroup) home.findViewById(R.id.news_channels)).getChildAt(2)).performClick();
+		TestSupport.run();
+		List<String> minSheng = Arrays.asList("医保新政策七月起实施", "社区食堂开进百姓家");
+		assertEquals(minSheng, NewsViews.titles(news()));
+
+		assertEquals(20, subscribe(1, 3));
+		assertEquals(Arrays.asList("新闻", "民生", "专题"), columns());
+		assertEquals(minSheng, NewsViews.titles(news()));
+
+		assertEquals(1, subscribe(2));
+		assertEquals(Arrays.asList("新闻", "专题"), columns());
+		assertEquals("市政府召开常务会议部署夏季防汛", NewsViews.titles(news()).get(0));
 	}
 }
