@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.evnedor.huoliyongzhou.activity.zhoubian.ZhouBianInfoModel;
 import com.evnedor.huoliyongzhou.activity.zhoubian.ZhouBianModel;
+import com.evnedor.huoliyongzhou.base.API;
 import com.evnedor.huoliyongzhou.base.DataHelper;
 import com.evnedor.huoliyongzhou.db.active.ActiveModel;
 
@@ -14,9 +15,15 @@ import java.util.Map;
  * Activities and nearby places. 100 is the activity list: "down" replaces the cached ActiveModel
  * rows (ActiveActivity re-reads the table), "up" answers the batch under "list". 39 is the user's
  * activities (answered as 100), 101 deletes some of them (answered as 200), 1000 and 1001 are the
- * nearby categories and one category's places. Failures answer 404 with the text.
+ * nearby categories and one category's places. Failures answer 404 with the text, except a
+ * network failure of 100: API.EXCEPTION, on which ActiveActivity shows the stored rows.
  */
 public class ActiveHttpService extends HttpService {
+
+	@Override
+	protected int failCode(int api, Exception e) {
+		return api == 100 && !(e instanceof ServerException) ? API.EXCEPTION : 404;
+	}
 
 	@Override
 	protected Message handle(int api, String url, Map<String, String> params) throws Exception {

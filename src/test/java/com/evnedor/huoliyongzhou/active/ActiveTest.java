@@ -104,7 +104,7 @@ public class ActiveTest {
 	}
 
 	@Test
-	public void offlineRefreshShowsTheCachedRowsAndAFailureItsText() throws Exception {
+	public void offlineOrFailedLoadsShowTheCachedRowsAndARefusalItsText() throws Exception {
 		pull(false);
 		assertEquals(20, ids().size());
 		int served = requests().size();
@@ -116,9 +116,17 @@ public class ActiveTest {
 		assertEquals(range(1, 10), ids());
 		assertEquals(served, requests().size());
 		shadowOf(cm).setActiveNetworkInfo(online);
+		pull(false);
+		assertEquals(range(1, 20), ids());
+		backend.on("/interface/activeapi.ashx", "GetActiveListShangla", q -> {
+			throw new Backend.Refusal("活动列表维护中");
+		});
+		pull(false);
+		assertEquals("活动列表维护中", ShadowToast.getTextOfLatestToast());
+		assertEquals(range(1, 20), ids());
 		backend.stop();
 		pull(false);
-		assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
+		assertEquals(range(1, 10), ids());
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -86,18 +87,24 @@ public class HomeTest {
 	}
 
 	@Test
-	public void moduleGridFillsFromTheServerAndFromTheCacheOffline() {
+	public void moduleGridFillsFromTheServerAndFromTheCacheOfflineOrOnAFailure() {
 		GridView news = services(open());
 		assertEquals(5, news.getAdapter().getCount());
 		assertEquals(1, TestSupport.requests(backend, "IndexModule.ashx").size());
+		IndexApi.last.modules.clear();
+		services(open());
 
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
 		shadowOf(cm).setActiveNetworkInfo(null);
-		IndexApi.last.modules.clear();
 		MyHomeActivity offline = open();
 		assertEquals(5, services(offline).getAdapter().getCount());
-		assertEquals(1, TestSupport.requests(backend, "IndexModule.ashx").size());
+		assertEquals(2, TestSupport.requests(backend, "IndexModule.ashx").size());
+
+		shadowOf(cm).setActiveNetworkInfo(online);
+		backend.stop();
+		assertEquals(5, services(open()).getAdapter().getCount());
 	}
 
 	@Test

@@ -174,6 +174,7 @@ public class ActiveActivity extends BaseFragment {
 					listData.addAll(acCacheData);
 					adapter.notifyDataSetChanged();
 				}
+				countGetDataNum = listData.size();
 			}
 		} catch (Exception e) {
 			Toast.makeText(getActivity(), "暂无更多数据，等会再试试。",
