@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.evnedor.huoliyongzhou.R;
@@ -19,6 +20,7 @@ import com.evnedor.huoliyongzhou.activity.mutual.MutualActivity;
 import com.evnedor.huoliyongzhou.activity.mutual.MutualDetailActivity;
 import com.evnedor.huoliyongzhou.activity.mutual.PushMutual;
 import com.evnedor.huoliyongzhou.db.mutual.Hotspot;
+import com.evnedor.huoliyongzhou.setting.LoginActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -83,7 +86,7 @@ public class MutualTabsTest {
 		assertEquals("楼道灯坏了一周，物业说不归他们管，该找谁修？", content(list(a, 0), 0));
 		assertEquals(10, list(a, 1).getCount());
 		assertEquals("租房押金房东一直不退，怎么办？", content(list(a, 1), 0)); // most replied and followed
-		assertEquals(3, list(a, 2).getCount());
+		assertEquals(4, list(a, 2).getCount());
 		assertEquals("王律师", ((TextView) list(a, 2).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 		assertEquals(0, list(a, 3).getCount());
 		assertEquals(View.VISIBLE, page(a, 3).findViewById(R.id.tv_empty).getVisibility());
@@ -113,9 +116,16 @@ public class MutualTabsTest {
 	}
 
 	@Test
-	public void myMutualListsTheUsersPosts() {
+	public void myMutualListsTheUsersPostsOnceLoggedIn() {
+		ActivityController<MutualActivity> c = Robolectric.buildActivity(MutualActivity.class).setup();
+		TestSupport.run();
+		MutualActivity a = c.get();
+		assertEquals(View.VISIBLE, page(a, 3).findViewById(R.id.tv_empty).getVisibility());
+		a.findViewById(R.id.iv_mokuai).performClick();
+		assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		TestSupport.login(RuntimeEnvironment.getApplication(), "u-li");
-		MutualActivity a = open();
+		c.pause().resume();
+		TestSupport.run();
 		assertEquals(4, list(a, 3).getCount());
 		assertEquals(View.GONE, page(a, 3).findViewById(R.id.tv_empty).getVisibility());
 	}
@@ -128,6 +138,8 @@ public class MutualTabsTest {
 		Intent push = shadowOf(a).getNextStartedActivity();
 		assertEquals("1", push.getStringExtra("type"));
 		PushMutual p = Robolectric.buildActivity(PushMutual.class, push).setup().get();
+		TestSupport.run();
+		((Spinner) p.findViewById(R.id.sp_professioner)).setSelection(3);
 
 		p.findViewById(R.id.btn_push).performClick();
 		assertEquals("请输入互助内容", ShadowToast.getTextOfLatestToast());
@@ -139,6 +151,8 @@ public class MutualTabsTest {
 		assertTrue(p.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
 		assertEquals("小区门口的路灯不亮了", MutualApi.last.posts.get(0).optString("CooperationContent"));
+		assertEquals("周工程师", MutualApi.last.posts.get(0).optString("ProfessionerName"));
+		assertEquals("0", MutualApi.last.posts.get(0).optString("IsAnswer"));
 
 		shadowOf(a).receiveResult(push, Activity.RESULT_OK, null);
 		TestSupport.run();

@@ -8,8 +8,9 @@ import com.evnedor.huoliyongzhou.db.news.UserInfoModel;
 import com.evnedor.huoliyongzhou.util.Assistant;
 
 /**
- * 我的互助: the logged-in user's posts; without a user it says to log in. It is the
- * MutualCallBack that MutualActivity fires after a post, and then loads the list again.
+ * 我的互助: the logged-in user's posts; without a user it says to log in, and loads once a user
+ * has logged in and the screen is shown again. It is the MutualCallBack that MutualActivity fires
+ * after a post, and then loads the list again.
  */
 public class MyMutual extends MutualListFragment implements MutualCallBack {
 	{
@@ -20,6 +21,14 @@ public class MyMutual extends MutualListFragment implements MutualCallBack {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MutualCallBackImp.getInstance().setMutualCallBack(this);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (tv_empty.getVisibility() == View.VISIBLE && Assistant.getUserInfoByOrm(getActivity()) != null) {
+			load(false);
+		}
 	}
 
 	@Override
