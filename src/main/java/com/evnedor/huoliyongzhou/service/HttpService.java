@@ -32,8 +32,8 @@ import java.util.Map;
  * reply Messenger under the caller's key and more String extras, which go with the url as the
  * request's parameters. The request is fetched off the main thread, the JSON answer fills the
  * models by field name, and {@link #handle} of the service that was started turns it into the
- * message the caller's Handler switches on. A failure is answered with {@link #failCode} and
- * the server's text.
+ * message the caller's Handler switches on. A failure is answered with {@link #failCode}, the
+ * api as arg1 and the server's text.
  */
 public class HttpService extends Service {
 
@@ -79,7 +79,7 @@ public class HttpService extends Service {
 				try {
 					msg = handle(api, url, params);
 				} catch (Exception e) {
-					msg = Message.obtain(null, failCode(api, e), e instanceof ServerException
+					msg = Message.obtain(null, failCode(api, e), api, 0, e instanceof ServerException
 							? e.getMessage() : "网络异常，请稍后再试");
 				}
 				if (msg != null && messenger != null) {

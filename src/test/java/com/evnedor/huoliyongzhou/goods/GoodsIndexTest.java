@@ -120,6 +120,12 @@ public class GoodsIndexTest {
 		assertEquals("goods", list.getStringExtra("type"));
 		assertEquals("2", list.getStringExtra("GoodsType"));
 		assertEquals("水果", list.getStringExtra("GoodsTypeName"));
+		assertEquals(1, list.getIntExtra("pos", -1));
+
+		pager.setCurrentItem(1);
+		second.performItemClick(second.getChildAt(0), 0, 0);
+		idle(500);
+		assertEquals(8, shadowOf(a).getNextStartedActivity().getIntExtra("pos", -1));
 	}
 
 	@Test

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
+
 /** The reporters screen: following and unfollowing reporters is stored by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReporterTest {
@@ -28,7 +30,7 @@ public class ReporterTest {
 
 	@Test
 	public void followsAndUnfollows() {
-		TestSupport.backend();
+		Backend backend = TestSupport.backend();
 		TestSupport.login(RuntimeEnvironment.getApplication(), "u1");
 		MyReporterActivity a = Robolectric.buildActivity(MyReporterActivity.class).setup().get();
 		TestSupport.run();
@@ -44,5 +46,24 @@ public class ReporterTest {
 		assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
 		assertEquals(true, follow(0).isChecked());
 		assertEquals(false, follow(1).isChecked());
+
+		// Followed meanwhile on another screen: the refusal re-reads what the server holds.
+		MyReporterActivity other = Robolectric.buildActivity(MyReporterActivity.class).setup().get();
+		TestSupport.run();
+		((ListView) other.findViewById(R.id.lv_reporter)).getAdapter().getView(1, null, null)
+				.findViewById(R.id.cb_follow).performClick();
+		TestSupport.run();
+		follow(1).performClick();
+		TestSupport.run();
+		assertEquals("已关注该记者", ShadowToast.getTextOfLatestToast());
+		assertEquals(true, follow(1).isChecked());
+
+		// Offline: the failed follow and the failed re-read each toast once, and it ends there.
+		backend.stop();
+		int toasts = ShadowToast.shownToastCount();
+		follow(2).performClick();
+		TestSupport.run();
+		assertEquals(toasts + 2, ShadowToast.shownToastCount());
+		assertEquals(false, follow(2).isChecked());
 	}
 }

@@ -763,7 +763,7 @@ public class GoodsIndexActivity extends BaseActivity implements
 								Intent intent = new Intent(mContext,
 										GoodsListActivity.class);
 								intent.putExtra("type", "goods");
-								intent.putExtra("pos", arg2);
+								intent.putExtra("pos", mGridViewPager.getCurrentItem() * 8 + arg2);
 								// arg2 indexes this page's mList, not the full category list. The
 								// second cell on page two is mList.get(1) of that page.
 								String id = mList.get(arg2).getID();

@@ -50,7 +50,12 @@ public class MyReporterActivity extends BaseActivity {
 				break;
 			case 404:
 				Toast.makeText(getApplicationContext(), (String) msg.obj, Toast.LENGTH_SHORT).show();
-				adapter.notifyDataSetChanged();
+				// A refused follow or unfollow (e.g. already followed): show what the server holds.
+				if (msg.arg1 == UsercenterAPI.GET_JOURNALISTINFO_API) {
+					adapter.notifyDataSetChanged();
+				} else {
+					getData();
+				}
 				break;
 			}
 		}
