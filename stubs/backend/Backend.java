@@ -3,13 +3,19 @@
  * others the code names). A small HTTP server on 127.0.0.1 that answers the paths and actions
  * the app calls from the data files in stubs/backend/data, with real paging, filtering and
  * storing. The JVM's http.proxyHost/http.proxyPort point every request of the app at it, so no
- * URL in the code changes. Every answer has one shape: {"Status":1,"Data":...} or
+ * URL in the code changes. The https addresses reach it through https.proxyHost/https.proxyPort:
+ * a small CONNECT tunnel hands their TLS to an HTTPS server with the same routes, whose
+ * certificate (made with the JDK's keytool, for the hosts in TLS_HOSTS) the JVM is set to trust,
+ * as a device would trust the real servers'. Every answer has one shape: {"Status":1,"Data":...} or
  * {"Status":0,"Message":"..."}, with model field names as keys.
  */
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,15 +26,24 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public class Backend {
 
@@ -69,8 +84,14 @@ public class Backend {
 		}
 	}
 
+	/** The hosts the app reaches over https. */
+	static final String TLS_HOSTS = "dns:api.citynews.example";
+
 	private static Backend running;
+	private static SSLContext tls;
 	private final HttpServer server;
+	private final HttpsServer https;
+	private final ServerSocket tunnel;
 	private final Map<String, Route> routes = new HashMap<String, Route>();
 	public final List<String> log = new ArrayList<String>();
 
@@ -82,6 +103,8 @@ public class Backend {
 		running = new Backend();
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(running.port()));
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(running.tunnel.getLocalPort()));
 		return running;
 	}
 
@@ -92,6 +115,10 @@ public class Backend {
 	private Backend() throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", this::serve);
+		https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+		https.createContext("/", this::serve);
+		tunnel = new ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
 		IndexApi.register(this);
 		UserApi.register(this);
 		ActiveApi.register(this);
@@ -101,6 +128,85 @@ public class Backend {
 		NewsApi.register(this);
 		StoreApi.register(this);
 		server.start();
+		https.start();
+		Thread t = new Thread(this::tunnel, "backend-tunnel");
+		t.setDaemon(true);
+		t.start();
+	}
+
+	/** A key and certificate for TLS_HOSTS, made once, that this JVM's https connections trust. */
+	private static synchronized SSLContext tls() throws IOException {
+		if (tls != null) {
+			return tls;
+		}
+		Path store = Files.createTempDirectory("backend").resolve("tls.p12");
+		char[] pass = "backend".toCharArray();
+		try {
+			Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+					"-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+					"-dname", "CN=backend", "-ext", "SAN=" + TLS_HOSTS, "-storetype", "PKCS12",
+					"-keystore", store.toString(), "-storepass", "backend", "-keypass", "backend")
+					.redirectErrorStream(true).start();
+			readAll(p.getInputStream());
+			if (p.waitFor() != 0) {
+				throw new IOException("keytool failed");
+			}
+			KeyStore ks = KeyStore.getInstance("PKCS12");
+			try (InputStream in = Files.newInputStream(store)) {
+				ks.load(in, pass);
+			}
+			KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			kmf.init(ks, pass);
+			TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			tmf.init(ks);
+			tls = SSLContext.getInstance("TLS");
+			tls.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+			HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+			return tls;
+		} catch (IOException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new IOException(e);
+		}
+	}
+
+	/** Answers each CONNECT with 200 and then passes the bytes both ways to the HTTPS server. */
+	private void tunnel() {
+		while (!tunnel.isClosed()) {
+			try {
+				Socket in = tunnel.accept();
+				InputStream head = in.getInputStream();
+				// the CONNECT request's head ends with an empty line
+				for (int seen = 0, c; seen < 4 && (c = head.read()) >= 0;) {
+					seen = c == "\r\n\r\n".charAt(seen) ? seen + 1 : c == '\r' ? 1 : 0;
+				}
+				in.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+				Socket out = new Socket(https.getAddress().getAddress(), https.getAddress().getPort());
+				pipe(in, out);
+				pipe(out, in);
+			} catch (IOException e) {
+				// closed by stop(), or a connection that broke off
+			}
+		}
+	}
+
+	private static void pipe(Socket from, Socket to) {
+		Thread t = new Thread(() -> {
+			try {
+				from.getInputStream().transferTo(to.getOutputStream());
+			} catch (IOException e) {
+				// the other side closed
+			} finally {
+				try {
+					to.close();
+					from.close();
+				} catch (IOException e) {
+					// already closed
+				}
+			}
+		}, "backend-pipe");
+		t.setDaemon(true);
+		t.start();
 	}
 
 	public int port() {
@@ -109,6 +215,12 @@ public class Backend {
 
 	public void stop() {
 		server.stop(0);
+		https.stop(0);
+		try {
+			tunnel.close();
+		} catch (IOException e) {
+			// already closed
+		}
 	}
 
 	/**
@@ -168,7 +280,7 @@ public class Backend {
 		parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
 		Request q = new Request(host, uri.getPath(), params);
 		synchronized (log) {
-			log.add(host + uri.getPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery()));
+			log.add((ex instanceof HttpsExchange ? "https://" : "") + host + uri.getPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery()));
 		}
 		JSONObject reply = new JSONObject();
 		int code = 200;

@@ -754,10 +754,10 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		Display display = getWindowManager().getDefaultDisplay();
-		// Width in pixels of the default display, read once at creation and not updated
-		// afterwards.
+		// Width and height in pixels of the default display, read once at creation and not
+		// updated afterwards.
 		screenWidth = display.getWidth();
-		display.getHeight();
+		screenHeight = display.getHeight();
 
 		// Opens the database helper up front, so later getHelper calls made while the activity
 		// lives reuse the same instance.
@@ -1174,6 +1174,16 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// measured between the two calls.
 		MobclickAgent.onPageEnd(getClass().getName());
 		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Gives back the one reference getHelper took.
+		if (dataHelper != null) {
+			OpenHelperManager.releaseHelper();
+			dataHelper = null;
+		}
 	}
 
 	public void insert_Baoliao(final Context context, final String url,

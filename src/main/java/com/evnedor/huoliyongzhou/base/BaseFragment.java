@@ -50,6 +50,16 @@ public class BaseFragment extends Fragment {
 		return dataHelper;
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Gives back the one reference getHelper took.
+		if (dataHelper != null) {
+			OpenHelperManager.releaseHelper();
+			dataHelper = null;
+		}
+	}
+
 	/**
 	 * 获取全部设置信息
 	 *

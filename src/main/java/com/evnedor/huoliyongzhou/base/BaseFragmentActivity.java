@@ -821,10 +821,20 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Gives back the one reference getHelper took.
+		if (dataHelper != null) {
+			OpenHelperManager.releaseHelper();
+			dataHelper = null;
+		}
+	}
+
+	@Override
 	protected void onStart() {
 		super.onStart();
 		// This runs on every onStart, not only the first. The overlay depends on the guided flag
-		// stored per class name.
+		// stored per class name, and is not added again while one is shown.
 		this.addGuideImage();
 	}
 
@@ -852,7 +862,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 			}
 			if (parent instanceof FrameLayout) {
 				final FrameLayout frameLayout = (FrameLayout) parent;
-				if (guideResourceId != 0) {
+				if (guideResourceId != 0 && frameLayout.findViewWithTag("guide") == null) {
 					// The image fills the frame and is added last, so it draws above the content
 					// and takes the touches.
 					final ImageView guideImage = new ImageView(this);
@@ -862,6 +872,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 					guideImage.setLayoutParams(lp);
 					guideImage.setScaleType(ImageView.ScaleType.FIT_XY);
 					guideImage.setImageResource(guideResourceId);
+					guideImage.setTag("guide");
 					guideImage.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {

@@ -3,9 +3,9 @@ package com.evnedor.huoliyongzhou.base;
 public interface UsercenterAPI extends API{
 	//system  id
     String SYSTEM_ID_API = "1";
-    String USER_THERAD_LOGIN_URL = "http://api.citynews.example/interface/RegisterAPI.ashx?action=InsertThirdRegister";
-	String USER_LOGIN_URL = "http://api.citynews.example/Interface/RegisterUserLoginAPI.ashx?action=RegisterUserLoginFunction";
-	String USER_MODIFY_PWD_URL = "http://api.citynews.example/Interface/RegisterUserupdateAPI.ashx?action=RegisterUserUpdatePSW";
+    String USER_THERAD_LOGIN_URL = "https://api.citynews.example/interface/RegisterAPI.ashx?action=InsertThirdRegister";
+	String USER_LOGIN_URL = "https://api.citynews.example/Interface/RegisterUserLoginAPI.ashx?action=RegisterUserLoginFunction";
+	String USER_MODIFY_PWD_URL = "https://api.citynews.example/Interface/RegisterUserupdateAPI.ashx?action=RegisterUserUpdatePSW";
 	String USER_SUGRESS_URL = "http://api.citynews.example/Interface/RegisterFeedBackAPI.ashx?action=InsertUserFeedBack";
 	String USER_SCORE_URL = "http://api.citynews.example/Interface/RegisterUserScoreAPI.ashx?action=GetScoreTaskList";
 	String USER_SCORE_ADD_URL = "http://api.citynews.example/Interface/RegisterUserScoreAPI.ashx?action=InsertUserScore";

@@ -53,6 +53,7 @@ public class LoginTest {
 		assertEquals("张三", user.getUserNickName());
 		assertEquals(1, a.getHelper().get_userinfo().countOf());
 		assertEquals("u1", UserInfo.USER_LOGINED_GUID);
+		assertEquals(1, TestSupport.requests(backend, "https://api.citynews.example/").size());
 		assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(a.isFinishing());
 	}
