@@ -365,6 +365,7 @@ public class HomeModelFragment extends BaseFragment implements View.OnClickListe
 					}
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
+					return;
 				}
 			}
 		} else {

@@ -209,20 +209,20 @@ public class MyHomeActivity extends BaseFragmentActivity implements IndexCallBac
         // onClick and setSelectColor depend on these indexes.
         fragmentList = new ArrayList<Fragment>();
 
-        indexNewsActivity = new IndexNewsActivity();
+        indexNewsActivity = (IndexNewsActivity) page(0, new IndexNewsActivity());
         fragmentList.add(indexNewsActivity);
 
-        indexRead = new IndexRead();
+        indexRead = (IndexRead) page(1, new IndexRead());
         fragmentList.add(indexRead);
 
-        homeModelFragment = new HomeModelFragment();
+        homeModelFragment = (HomeModelFragment) page(2, new HomeModelFragment());
         fragmentList.add(homeModelFragment);
         homeModelFragment.setIndexCallBack(this);
 
-        activeActivity = new ActiveActivity();
+        activeActivity = (ActiveActivity) page(3, new ActiveActivity());
         fragmentList.add(activeActivity);
 
-        ActivityUserCenter activityUserCenter = new ActivityUserCenter();
+        ActivityUserCenter activityUserCenter = (ActivityUserCenter) page(4, new ActivityUserCenter());
         fragmentList.add(activityUserCenter);
 
         mViewPager.setAdapter(new MyFragmentAdapter(getSupportFragmentManager()));
@@ -231,6 +231,16 @@ public class MyHomeActivity extends BaseFragmentActivity implements IndexCallBac
         mViewPager.setOffscreenPageLimit(5);
 
         mViewPager.setCurrentItem(0);
+    }
+
+    /**
+     * The page the fragment manager restored at position, if the screen was recreated, else
+     * fresh. The adapter shows the restored pages, so the fields must refer to them.
+     */
+    private Fragment page(int position, Fragment fresh) {
+        Fragment restored = getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+        return restored != null ? restored : fresh;
     }
 
     /**

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +162,24 @@ public class HomeTest {
 			}
 		}
 		throw new AssertionError(name);
+	}
+
+	@Test
+	public void aModuleWhoseScreenIsMissingOpensNothing() throws Exception {
+		Backend.where(IndexApi.last.modules, "ModuleName", "互助").get(0).put("JumpTo", "Bus");
+		MyHomeActivity home = open();
+		services(home);
+		assertNull(tap(home, R.id.gv_interactive, "互助"));
+	}
+
+	@Test
+	public void aRecreatedScreenDrivesTheRestoredPages() {
+		ActivityController<MyHomeActivity> screen = Robolectric.buildActivity(MyHomeActivity.class).setup();
+		TestSupport.run();
+		MyHomeActivity home = screen.recreate().get();
+		home.findViewById(R.id.tv_read).performClick();
+		TestSupport.run();
+		assertEquals(1, TestSupport.requests(backend, "GetNewspaperInfoXiaLa").size());
 	}
 
 	@Test
