@@ -33,6 +33,9 @@ public class PoiSearch {
 		this.listener = listener;
 	}
 
+	public void destroy() {
+	}
+
 	public boolean searchNearby(PoiNearbySearchOption option) {
 		final PoiResult result = new PoiResult();
 		List<PoiInfo> found = new ArrayList<PoiInfo>();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import com.evnedor.huoliyongzhou.activity.zhoubian.ZhouBianInfoActivity;
 import com.evnedor.huoliyongzhou.activity.zhoubian.ZhouBianListActivity;
 import com.evnedor.huoliyongzhou.activity.zhoubian.ZhouBianTableActivity;
 import com.evnedor.huoliyongzhou.base.DataHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
 import org.junit.Before;
@@ -30,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
 
 /** Nearby: categories, search history, the place list, the map and the place page. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,5 +137,29 @@ public class ZhouBianTest {
 		next(screen, ZhouBianTableActivity.class);
 		assertEquals("建设银行蔡锷路支行", ZhouBianDetailActivity.NAME);
 		assertEquals("0731-84330002", ZhouBianDetailActivity.PHONE);
+		System.setProperty("baidu.location", "28.1739,113.0425");
+		try {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+			TestSupport.run();
+			assertEquals(1, map.getChildCount());
+			screen.findViewById(R.id.TextView01).performClick();
+			assertEquals("建设银行蔡锷路支行", ZhouBianDetailActivity.NAME);
+		} finally {
+			System.clearProperty("baidu.location");
+		}
+	}
+
+	@SuppressWarnings("rawtypes")
+	@Test
+	public void pullDownOnThePlaceListKeepsTheCategories() throws Exception {
+		ZhouBianListActivity screen = open(ZhouBianListActivity.class, "停车场");
+		PullToRefreshBase ptr = (PullToRefreshBase) screen.findViewById(R.id.pull_refresh_scrollview);
+		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+		f.setAccessible(true);
+		((PullToRefreshBase.OnRefreshListener2) f.get(ptr)).onPullDownToRefresh(ptr);
+		TestSupport.run();
+		Field data = ZhouBianListActivity.class.getDeclaredField("listData");
+		data.setAccessible(true);
+		assertEquals(6, ((List<?>) data.get(screen)).size());
 	}
 }

@@ -81,6 +81,8 @@ public class ZhouBianActivity extends BaseActivity implements AdapterView.OnItem
 						List search = getHelper().get_goodsSearchHos().queryBuilder().where().eq("S_text", ZhouBianName).query();
 						if (search.size() == 0) {
 							getHelper().get_goodsSearchHos().create(model);
+							arrayList.add(model);
+							shAdapter.notifyDataSetChanged();
 						}
 					} catch (SQLException e) {
 						e.printStackTrace();
@@ -225,7 +227,7 @@ public class ZhouBianActivity extends BaseActivity implements AdapterView.OnItem
 		public void onPullDownToRefresh(
 				PullToRefreshBase<ScrollView> refreshView) {
 			String label = DateUtils.formatDateTime(ZhouBianActivity.this, System.currentTimeMillis(),
-					10000);
+					DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 			refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 			mPullRefreshScrollView.getLoadingLayoutProxy().setRefreshingLabel(
 					"正在刷新");

@@ -39,6 +39,7 @@ public class ZhouBianDetailActivity extends Activity implements BaiduMap.OnMarke
 	private TextView tv_title = null;
 	public MyLocationListenner myListener = new MyLocationListenner();
 	private int poi=0;
+	private PoiInfo poiInfo;
 	public static LatLng LATLNG = new LatLng(0, 0);
 	public static String ADDRESS;
 	public static String NAME;
@@ -72,13 +73,13 @@ public class ZhouBianDetailActivity extends Activity implements BaiduMap.OnMarke
 			@Override
 			public void onClick(View v) {
 				Intent intent=new Intent(ZhouBianDetailActivity.this,ZhouBianTableActivity.class);
-				// poi is the index of the last tapped marker and is 0 until one is tapped;
-				// poiResult must already hold a successful search. The chosen place reaches the
+				// poiInfo is the place of the last tapped marker, the one shown in rlZhouBian, even
+				// after a later search has replaced poiResult. The chosen place reaches the
 				// next screen through these static fields, not through the intent.
-				ADDRESS=poiResult.getAllPoi().get(poi).address;
-				NAME=poiResult.getAllPoi().get(poi).name;
-				PHONE=poiResult.getAllPoi().get(poi).phoneNum;
-				LATLNG=poiResult.getAllPoi().get(poi).location;
+				ADDRESS=poiInfo.address;
+				NAME=poiInfo.name;
+				PHONE=poiInfo.phoneNum;
+				LATLNG=poiInfo.location;
 				startActivity(intent);
 			}
 		});
@@ -125,6 +126,8 @@ public class ZhouBianDetailActivity extends Activity implements BaiduMap.OnMarke
 	protected void onDestroy() {
 		super.onDestroy();
 		mapView.onDestroy();
+		mLocClient.unRegisterLocationListener(myListener);
+		poiSearch.destroy();
 
 	}
 
@@ -152,9 +155,10 @@ public class ZhouBianDetailActivity extends Activity implements BaiduMap.OnMarke
 	 */
 	@Override
 	public boolean onMarkerClick(Marker marker) {
-		// "index" is the marker's position in poiResult.getAllPoi(), and the detail button reuses
-		// it through poi.
+		// "index" is the marker's position in poiResult.getAllPoi(); the detail button reuses
+		// that place through poiInfo.
 		poi=marker.getExtraInfo().getInt("index");
+		poiInfo=poiResult.getAllPoi().get(poi);
 		txtName.setText(poiResult.getAllPoi().get(poi).name);
 		txtAddress.setText(poiResult.getAllPoi().get(poi).address);
 		
@@ -192,6 +196,9 @@ public class ZhouBianDetailActivity extends Activity implements BaiduMap.OnMarke
 
 		@Override
 		public void onReceiveLocation(BDLocation location) {
+			if (location == null) {
+				return;
+			}
 			latitude = location.getLatitude();
 			lontitude = location.getLongitude();	
 			//	地址搜索

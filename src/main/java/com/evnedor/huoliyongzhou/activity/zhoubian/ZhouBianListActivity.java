@@ -64,7 +64,7 @@ public class ZhouBianListActivity extends BaseActivity{
     private String city = "";
     private ImageButton btnBack = null;
 
-    private  List<ZhouBianModel> listData;
+    private  List<ZhouBianModel> listData = new ArrayList<ZhouBianModel>();
     private List<ZhouBianInfoModel> listDataInfo;
     private PullToRefreshScrollView mPullRefreshScrollView;
     private ScrollView mScrollView;
@@ -305,7 +305,7 @@ public class ZhouBianListActivity extends BaseActivity{
         public void onPullDownToRefresh(PullToRefreshBase refreshView) {
             String label = DateUtils.formatDateTime(ZhouBianListActivity.this,
                     System.currentTimeMillis(),
-                    10000);
+                    DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
             // 更新显示的label
             refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
             // 显示正在刷新
@@ -332,6 +332,14 @@ public class ZhouBianListActivity extends BaseActivity{
 
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocClient.stop();
+        mLocClient.unRegisterLocationListener(myListener);
+        poiSearch.destroy();
+    }
+
     /**
      * 由DB类实现，用来查找数据
      */
@@ -352,6 +360,9 @@ public class ZhouBianListActivity extends BaseActivity{
 
         @Override
         public void onReceiveLocation(BDLocation location) {
+            if (location == null) {
+                return;
+            }
             latitude = location.getLatitude();
             lontitude = location.getLongitude();
 
