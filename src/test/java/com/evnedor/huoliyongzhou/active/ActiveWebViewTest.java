@@ -21,12 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** The activity web page: its extras with and without Type, a push, share and points. */
+/** The activity web page: its extras with and without Type, a push, coming back, share and points. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveWebViewTest {
 	private Backend backend;
@@ -65,6 +66,17 @@ public class ActiveWebViewTest {
 				"{\"PageUrl\":\"http://portal.example/push.html\",\"Title\":\"推送活动\"}"));
 		assertEquals("推送活动", title(page));
 		assertEquals("http://portal.example/push.html", loaded(page));
+	}
+
+	@Test
+	public void comingBackKeepsThePageTheReaderWentTo() {
+		ActivityController<ActiveWebView> screen = Robolectric.buildActivity(ActiveWebView.class, new Intent()
+				.putExtra("PageUrl", "http://portal.example/active/1.html").putExtra("Title", "活动")).setup();
+		WebView web = (WebView) screen.get().findViewById(R.id.wvCommon);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://portal.example/active/1/form.html");
+		screen.pause().resume();
+		assertEquals("http://portal.example/active/1/form.html", loaded(screen.get()));
+		assertEquals(0, shadowOf(web).getReloadInvocations());
 	}
 
 	@Test

@@ -18,12 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** My activities: the user's list, ticking rows in edit mode and deleting them. */
+/** My activities: the user's list (after a log-in too), ticking rows in edit mode and deleting them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActiveTest {
 
@@ -47,10 +48,16 @@ public class MyActiveTest {
 	}
 
 	@Test
-	public void withoutUserItAsksForLogin() {
-		MyActivity screen = open();
+	public void withoutUserItAsksForLoginAndLoadsOnceBack() {
+		ActivityController<MyActivity> controller = Robolectric.buildActivity(MyActivity.class).setup();
+		TestSupport.run();
+		MyActivity screen = controller.get();
 		assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("请先登录!", ShadowToast.getTextOfLatestToast());
+		TestSupport.login(RuntimeEnvironment.getApplication(), "u1");
+		controller.pause().resume();
+		TestSupport.run();
+		assertEquals(List.of("1", "2", "6", "8"), ids((ListView) screen.findViewById(R.id.xlvActive)));
 	}
 
 	@Test

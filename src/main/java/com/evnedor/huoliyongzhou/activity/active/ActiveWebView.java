@@ -59,12 +59,12 @@ public class ActiveWebView extends BaseActivity {
             if (!intent.getStringExtra("PageUrl").isEmpty()) {
                 PageUrl = intent.getStringExtra("PageUrl");
             }
-            if (!intent.getStringExtra("PageUrl").isEmpty()) {
+            if (!TextUtils.isEmpty(intent.getStringExtra("Title"))) {
                 strTitle = intent.getStringExtra("Title");
             } else {
                 strTitle = " ";
             }
-            if (!intent.getStringExtra("PageUrl").isEmpty()) {
+            if (!TextUtils.isEmpty(intent.getStringExtra("LogoUrl"))) {
                 strLogo = intent.getStringExtra("LogoUrl");
             } else {
                 strLogo = getString(R.drawable.ic_launcher);
@@ -127,7 +127,11 @@ public class ActiveWebView extends BaseActivity {
             }
         }
 
-        initview();
+        if (webView == null) {
+            initview();
+        } else {
+            webView.onResume();
+        }
     }
 
     private void initview() {
@@ -158,7 +162,7 @@ public class ActiveWebView extends BaseActivity {
 
     @Override
     public void onPause() {
-        webView.reload();
+        webView.onPause();
         super.onPause();
     }
 

@@ -75,6 +75,13 @@ public class MyActivity extends BaseActivity{
 		inite();
 		getData();
 	}
+	@Override
+	public void onResume() {
+		super.onResume();
+		if(user==null&&(user = Assistant.getUserInfoByOrm(getApplicationContext()))!=null){//登录后返回时加载
+			getData();
+		}
+	}
 	private void inite(){
 		user = Assistant.getUserInfoByOrm(getApplicationContext());
 		models = new ArrayList<ActiveModel>();
