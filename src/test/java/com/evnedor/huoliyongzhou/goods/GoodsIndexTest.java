@@ -2,6 +2,7 @@ package com.evnedor.huoliyongzhou.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -23,6 +25,7 @@ import com.evnedor.huoliyongzhou.activity.goods.GoodsDetailActivity;
 import com.evnedor.huoliyongzhou.activity.goods.GoodsIndexActivity;
 import com.evnedor.huoliyongzhou.activity.goods.GoodsListActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -129,6 +134,27 @@ public class GoodsIndexTest {
 	}
 
 	@Test
+	public void manyCategoryPagesKeepADotEachAndFewerPagesReplaceThem() throws Exception {
+		List<JSONObject> types = new ArrayList<JSONObject>();
+		for (int i = 1; i <= 25; i++) {
+			types.add(new JSONObject().put("ID", "" + i).put("ParentID", "0").put("GoodsTypeName", "类" + i));
+		}
+		backend.on("/interface/goodstypeapi.ashx", "GetGoodsTypeList", q -> types);
+		GoodsIndexActivity a = open();
+		ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager_type);
+		LinearLayout dots = (LinearLayout) a.findViewById(R.id.viewGroup_type);
+		assertEquals(4, pager.getAdapter().getCount());
+		pager.setCurrentItem(1);
+		assertEquals(4, dots.getChildCount());
+		assertFalse(dots.getChildAt(1).isEnabled());
+
+		types.subList(3, 25).clear();
+		backend.on("/interface/compareapi.ashx", "CompareChannelData", q -> "type-4");
+		pager = (ViewPager) open().findViewById(R.id.viewpager_type);
+		assertEquals(1, pager.getAdapter().getCount());
+	}
+
+	@Test
 	public void hotGoodsAreListedAndARowOpensItsDetail() {
 		GoodsIndexActivity a = open();
 		ListView list = (ListView) a.findViewById(R.id.goodsindex_xlistview);
@@ -139,6 +165,13 @@ public class GoodsIndexTest {
 
 		list.performItemClick(row, 0, 0);
 		assertEquals("G8", shadowOf(a).getNextStartedActivity().getStringExtra("goodsId"));
+
+		// A tap on the footer beside its "more" text is no goods row.
+		float y = list.getChildAt(20).getTop() + 1;
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, y, 0));
+		idle(500);
+		assertNull(shadowOf(a).getNextStartedActivity());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import com.evnedor.huoliyongzhou.db.goods.GoodsListModel;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+
+import backend.Backend;
 
 /** The goods list: its filters, sort orders, paging and producers mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,11 +133,12 @@ public class GoodsListTest {
 		GoodsListActivity a = open("index", "0");
 		assertEquals(Arrays.asList("G5", "G10", "G15"), ids(a).subList(0, 3));
 		String[][] firsts = { { "G17", "G7", "G14" }, { "G8", "G16", "G24" }, { "G3", "G1", "G2" },
-				{ "G12", "G10", "G13" }, { "G5", "G10", "G15" } };
+				{ "G12", "G10", "G13" }, { "G5", "G10", "G15" }, { "G11", "G18", "G21" }, { "G11", "G18", "G21" } };
 		for (int order = 0; order < firsts.length; order++) {
-			choose(tab(a, 2), order);
+			choose(tab(a, 2), Math.min(order, 5));
 			assertEquals(Arrays.asList(firsts[order]), ids(a).subList(0, 3));
 			assertEquals(10, ids(a).size());
+			assertEquals(View.GONE, a.findViewById(R.id.dt_standard_goodstype_goodslist_bgloading).getVisibility());
 		}
 	}
 
@@ -148,6 +153,22 @@ public class GoodsListTest {
 		pullUp(a);
 		assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
 		assertEquals(24, ids(a).size());
+	}
+
+	@Test
+	public void producersModeOpensOnShopsAndPagesOnAfterACategory() throws Exception {
+		List<JSONObject> goods = new ArrayList<JSONObject>();
+		for (int i = 0; i < 15; i++) {
+			goods.add(new JSONObject().put("ID", "P" + i).put("Shop", new JSONObject().put("ShopName", "店" + i)));
+		}
+		Backend.get().on("/interface/goodslistapi.ashx", null,
+				q -> Backend.page(goods, q.num("dtop", 0), q.num("top", q.num("num", 10))));
+		GoodsListActivity a = open("producters", "0");
+		assertEquals(10, ids(a).size());
+		category(a, 0, 0);
+		pullUp(a);
+		assertEquals(15, new HashSet<String>(ids(a)).size());
+		assertEquals(15, ids(a).size());
 	}
 
 	@Test

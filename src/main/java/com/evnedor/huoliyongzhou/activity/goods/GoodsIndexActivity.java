@@ -318,13 +318,19 @@ public class GoodsIndexActivity extends BaseActivity implements
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(netReceiver);
+		super.onDestroy();
+	}
+
 		
 	private void addFood() {
 		View view = LayoutInflater.from(this).inflate(
 				R.layout.goodsindex_food, null);
 		TextView goodsindex_food_more=(TextView) view.findViewById(R.id.goodsindex_food_more);
 		goodsindex_food_more.setOnClickListener(this);
-		mListView.addFooterView(view);
+		mListView.addFooterView(view, null, false);
 
 	}
 	
@@ -455,8 +461,8 @@ public class GoodsIndexActivity extends BaseActivity implements
 				if (msg.arg1 == 3) {
 					
 
-					// The dots are cleared before the new adapter is set, because each page the
-					// adapter instantiates adds one dot. Keeping the old dots would mix two
+					// The dots are cleared before the new adapter is built, because each page the
+					// adapter builds adds one dot. Keeping the old dots would mix two
 					// adapters' dots in one row.
 					goodsTypelist.clear();
 					dotLayout.removeAllViewsInLayout();
@@ -653,8 +659,9 @@ public class GoodsIndexActivity extends BaseActivity implements
 		private  List list;
         
 		/**
-		 * The constructor clears the shared pageGridViews and inflates one page per entry of list.
-		 * Only the newest adapter's pages exist, so an older adapter must not stay attached.
+		 * The constructor clears the shared pageGridViews and inflates one page and one dot per
+		 * entry of list. Only the newest adapter's pages exist, so an older adapter must not stay
+		 * attached.
 		 */
 		public GridViewPagerAdapter(Context context, List list) {
 			mContext = context;
@@ -671,6 +678,17 @@ public class GoodsIndexActivity extends BaseActivity implements
 				View view = mInflater.inflate(
 						R.layout.goodsindex_type_viewpager, null);
 				pageGridViews.add(view);
+				// One dot per page, in page order. The first page's dot starts disabled, which
+				// marks it as current in dot_selector.
+				ImageView image = new ImageView(mContext);
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+						20, 20);
+				params.setMargins(5, 0, 5, 0);
+				image.setBackgroundResource(R.drawable.dot_selector);
+				dotLayout.addView(image, params);
+				if (i == 0) {
+					image.setEnabled(false);
+				}
 			}
 			}
 			Log.i("tag", "0msg");
@@ -697,24 +715,13 @@ public class GoodsIndexActivity extends BaseActivity implements
 
 		@Override
 		public void destroyItem(View arg0, int arg1, Object arg2) {
-			((ViewPager) arg0).removeView(pageGridViews.get(arg1));
+			((ViewPager) arg0).removeView((View) arg2);
 		}
 
 		@Override
 		public Object instantiateItem(View arg0, int arg1) {
 
 			((ViewPager) arg0).addView(pageGridViews.get(arg1));
-			       // Every instantiation appends one dot. The first page's dot starts disabled,
-			       // which marks it as current in dot_selector.
-			       ImageView image = new ImageView(mContext);
-					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-							20, 20);
-					params.setMargins(5, 0, 5, 0);
-					image.setBackgroundResource(R.drawable.dot_selector);
-					dotLayout.addView(image, params);
-					if (arg1 == 0) {
-						image.setEnabled(false);
-					}
 			
 			
 			GridView goodsindex_gridview = (GridView) pageGridViews.get(arg1).findViewById(R.id.goodsindex_gridview);

@@ -162,6 +162,9 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 		if(type.equalsIgnoreCase("goods")){
 			get_GoodsList(GoodsListActivity.this, "http://goods.example/interface/GoodsIndexAPI.ashx?action=GetGoodsIndexList", "10", "0", goodsType,
 					ALL, goodsArea, showOrder, "1", "DOWN", new Messenger(mHandler));
+		}else if(type.equalsIgnoreCase("producters")){
+			get_GoodsType_GoodsList(GoodsListActivity.this, "http://goods.example/interface/GoodsListAPI.ashx?action=GetGoodsList", "10",
+					goodsArea, goodsType,"0", "1", ALL, showOrder, "DOWN", new Messenger(mHandler));
 		}else{
 			get_GoodsIndexMore(GoodsListActivity.this, "http://goods.example/interface/GoodsIndexAPI.ashx?action=GetGoodsIndexListForAllGoodsByAreaAndShowOrders", "10", "0", goodsArea, "5",
 						"1", new Messenger(mHandler));
@@ -433,8 +436,7 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 					mHandler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							// In producers mode a category change asks for 20 rows rather than 10.
-							get_GoodsType_GoodsList(GoodsListActivity.this, "http://goods.example/interface/GoodsListAPI.ashx?action=GetGoodsList", "20",
+							get_GoodsType_GoodsList(GoodsListActivity.this, "http://goods.example/interface/GoodsListAPI.ashx?action=GetGoodsList", "10",
 									goodsArea, goodsType,"0", "1", GoodsListActivity.this.ALL, showOrder, "DOWN", new Messenger(mHandler));
 						}
 					}, 500L);
@@ -465,17 +467,14 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 				onclick_reload.setVisibility(View.VISIBLE);
 				
 				onRefresh(viewRight, showText);
-				// Sort value "6" moves goods mode to the producers endpoint; in any other mode
-				// nothing is requested here.
+				// Sort value "6" moves any mode to the producers endpoint.
 				if(showOrder.equalsIgnoreCase("6")){
 					mHandler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							if(type.equalsIgnoreCase("goods")){
-								type = "producters";
-								get_GoodsType_GoodsList(GoodsListActivity.this, "http://goods.example/interface/GoodsListAPI.ashx?action=GetGoodsList", "10",
-										goodsArea,goodsType, "0", "1", ALL, showOrder, "DOWN", new Messenger(mHandler));
-							}
+							type = "producters";
+							get_GoodsType_GoodsList(GoodsListActivity.this, "http://goods.example/interface/GoodsListAPI.ashx?action=GetGoodsList", "10",
+									goodsArea,goodsType, "0", "1", ALL, showOrder, "DOWN", new Messenger(mHandler));
 						}
 					}, 500L);
 					
