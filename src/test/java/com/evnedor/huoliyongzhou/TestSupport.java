@@ -7,9 +7,11 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.evnedor.huoliyongzhou.base.DataHelper;
 import com.evnedor.huoliyongzhou.db.news.UserInfoModel;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
 import org.robolectric.Robolectric;
@@ -81,6 +83,22 @@ public final class TestSupport {
 			}
 		}
 		return any;
+	}
+
+	/**
+	 * Calls the pull-to-refresh view's listener as a finished pull down (or up) does; the caller
+	 * then runs the requests.
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public static void pull(View ptr, boolean down) throws Exception {
+		java.lang.reflect.Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+		f.setAccessible(true);
+		PullToRefreshBase.OnRefreshListener2 listener = (PullToRefreshBase.OnRefreshListener2) f.get(ptr);
+		if (down) {
+			listener.onPullDownToRefresh((PullToRefreshBase) ptr);
+		} else {
+			listener.onPullUpToRefresh((PullToRefreshBase) ptr);
+		}
 	}
 
 	/** The requests the backend stand-in served whose address holds part. */

@@ -18,7 +18,6 @@ import com.evnedor.huoliyongzhou.activity.active.ActiveActivity;
 import com.evnedor.huoliyongzhou.activity.news.NewsWebView;
 import com.evnedor.huoliyongzhou.base.DataHelper;
 import com.evnedor.huoliyongzhou.db.active.ActiveModel;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
 import org.junit.Before;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,17 +50,8 @@ public class ActiveTest {
 		list = (ListView) host.findViewById(R.id.xlvActive);
 	}
 
-	@SuppressWarnings({ "rawtypes", "unchecked" })
 	private void pull(boolean down) throws Exception {
-		PullToRefreshBase ptr = (PullToRefreshBase) host.findViewById(R.id.pull_refresh_scrollview);
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		PullToRefreshBase.OnRefreshListener2 listener = (PullToRefreshBase.OnRefreshListener2) f.get(ptr);
-		if (down) {
-			listener.onPullDownToRefresh(ptr);
-		} else {
-			listener.onPullUpToRefresh(ptr);
-		}
+		TestSupport.pull(host.findViewById(R.id.pull_refresh_scrollview), down);
 		TestSupport.run();
 	}
 

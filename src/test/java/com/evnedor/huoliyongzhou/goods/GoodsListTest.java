@@ -19,7 +19,6 @@ import com.evnedor.huoliyongzhou.activity.goods.GoodsIndexActivity;
 import com.evnedor.huoliyongzhou.activity.goods.GoodsListActivity;
 import com.evnedor.huoliyongzhou.activity.goods.popu.ExpandTabView;
 import com.evnedor.huoliyongzhou.db.goods.GoodsListModel;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONObject;
@@ -97,12 +96,8 @@ public class GoodsListTest {
 		choose((ViewGroup) middle.getChildAt(1), child);
 	}
 
-	@SuppressWarnings("unchecked")
 	private static void pullUp(GoodsListActivity a) throws Exception {
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		PullToRefreshListView ptr = (PullToRefreshListView) a.findViewById(R.id.dt_standard_goodstype_goodslist_listview);
-		((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(ptr)).onPullUpToRefresh(ptr);
+		TestSupport.pull(a.findViewById(R.id.dt_standard_goodstype_goodslist_listview), false);
 		settle(1000);
 	}
 

@@ -13,7 +13,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,20 +54,12 @@ final class NewsViews {
 	}
 
 	/** Pulls the list's pull-to-refresh view down or up and waits for the reply. */
-	@SuppressWarnings({ "rawtypes", "unchecked" })
 	static void pull(ListView list, boolean down) throws Exception {
 		View v = list;
 		while (!(v instanceof PullToRefreshBase)) {
 			v = (View) v.getParent();
 		}
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		PullToRefreshBase.OnRefreshListener2 listener = (PullToRefreshBase.OnRefreshListener2) f.get(v);
-		if (down) {
-			listener.onPullDownToRefresh((PullToRefreshBase) v);
-		} else {
-			listener.onPullUpToRefresh((PullToRefreshBase) v);
-		}
+		TestSupport.pull(v, down);
 		TestSupport.run();
 	}
 }

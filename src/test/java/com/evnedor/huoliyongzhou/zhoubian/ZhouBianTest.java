@@ -23,7 +23,6 @@ import com.evnedor.huoliyongzhou.activity.zhoubian.ZhouBianInfoActivity;
 import com.evnedor.huoliyongzhou.activity.zhoubian.ZhouBianListActivity;
 import com.evnedor.huoliyongzhou.activity.zhoubian.ZhouBianTableActivity;
 import com.evnedor.huoliyongzhou.base.DataHelper;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
 import org.junit.Before;
@@ -149,14 +148,10 @@ public class ZhouBianTest {
 		}
 	}
 
-	@SuppressWarnings("rawtypes")
 	@Test
 	public void pullDownOnThePlaceListKeepsTheCategories() throws Exception {
 		ZhouBianListActivity screen = open(ZhouBianListActivity.class, "停车场");
-		PullToRefreshBase ptr = (PullToRefreshBase) screen.findViewById(R.id.pull_refresh_scrollview);
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		((PullToRefreshBase.OnRefreshListener2) f.get(ptr)).onPullDownToRefresh(ptr);
+		TestSupport.pull(screen.findViewById(R.id.pull_refresh_scrollview), true);
 		TestSupport.run();
 		Field data = ZhouBianListActivity.class.getDeclaredField("listData");
 		data.setAccessible(true);
