@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.evnedor.huoliyongzhou.R;
 import com.evnedor.huoliyongzhou.activity.livevideo.LivesService;
 import com.evnedor.huoliyongzhou.activity.mutual.MutualService;
+import com.evnedor.huoliyongzhou.activity.weather.WeatherAPI;
 import com.evnedor.huoliyongzhou.activity.weather.WeatherService;
 import com.evnedor.huoliyongzhou.application.ExitApplication;
 import com.evnedor.huoliyongzhou.db.goods.GoodsAreaListModel;
@@ -160,7 +161,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		Intent localIntent = new Intent(context, WeatherService.class);
 		// In WeatherService, 505 requests the weather. visit_section sends 505 to
 		// UserCenterHttpService, where it means something else.
-		localIntent.putExtra("api", 505);
+		localIntent.putExtra("api", WeatherAPI.TIANQI_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.activity.weather",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -179,7 +180,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void IsGuanZhu(final Context ctx, final String url, final String ID,
 			final String UserGUID, final Messenger messenger) {
 		final Intent localIntent = new Intent(ctx, WenZhengHttpService.class);
-		localIntent.putExtra("api", 318);
+		localIntent.putExtra("api", WenZhengAPI.POLITICS_GUANZHU_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.activity.wenzheng.guanzhu.message",
 				messenger);
@@ -201,7 +202,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void AddGuanZhu(final Context ctx, final String url,
 			final String ID, final String UserGUID, final Messenger messenger) {
 		Intent localIntent = new Intent(ctx, WenZhengHttpService.class);
-		localIntent.putExtra("api", 319);
+		localIntent.putExtra("api", WenZhengAPI.POLITICS_ADDGUANZHU_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.activity.wenzheng.addguanzhu.message",
@@ -225,7 +226,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String ID, final String UserGUID,
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, WenZhengHttpService.class);
-		localIntent.putExtra("api", 320);
+		localIntent.putExtra("api", WenZhengAPI.POLITICS_DELETEGUANZHU_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.activity.wenzheng.deleteguanzhu.message",
 				paramMessenger);
@@ -304,7 +305,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				BaoLiaoHttpService.class);
-		localIntent.putExtra("api", 202);
+		localIntent.putExtra("api", BaoLiaoAPI.BAOLIAO_MY_BAOLIAO__API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.baoliao.my_baoliao.message",
 				paramMessenger);
@@ -325,7 +326,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void getRevelationClass(final Context context, String url,
 			String StID, final Messenger paramMessenger) {
 		Intent localIntent = new Intent(context, BaoLiaoHttpService.class);
-		localIntent.putExtra("api", 311);
+		localIntent.putExtra("api", BaoLiaoAPI.BAOLIAO_CLASS_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.baoliao.class.message",
 				paramMessenger);
@@ -350,7 +351,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String sign, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				BaoLiaoHttpService.class);
-		localIntent.putExtra("api", 201);
+		localIntent.putExtra("api", BaoLiaoAPI.BAOLIAO_ALL_BAOLIAO__API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.baoliao.all_baoliao.message",
 				paramMessenger);
@@ -375,7 +376,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		Intent localIntent = new Intent(context, ActiveHttpService.class);
 		// Code 1000 here belongs to ActiveHttpService, and 1001 below as well. The matching
 		// numbers used by the ad helpers go to ADHttpService.
-		localIntent.putExtra("api", 1000);
+		localIntent.putExtra("api", ZhouBianAPI.ZHOUBIAN_LIST_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.zhoubian.list.message",
 				paramMessenger);
@@ -396,7 +397,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void getZhouBianInfo(Context context, String url, String SCID,
 			String StID, Messenger paramMessenger) {
 		Intent localIntent = new Intent(context, ActiveHttpService.class);
-		localIntent.putExtra("api", 1001);
+		localIntent.putExtra("api", ZhouBianAPI.ZHOUBIAN_INFO_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.zhoubian.info.message",
 				paramMessenger);
@@ -435,14 +436,14 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 						paramMessenger);
 		localIntent.putExtra("id", id);
 		localIntent.putExtra("url", url);
-		localIntent.putExtra("api", 315);
+		localIntent.putExtra("api", WenZhengAPI.POLITICS_LEADER_API);
 		context.startService(localIntent);
 	}
 
 	public void get_video_list(final Context context, final String url,
 			final String id, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, DianBoService.class);
-		localIntent.putExtra("api", 103);
+		localIntent.putExtra("api", DianBoAPI.GET_VIDEO_LIST);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.dianbo.video.messeger",
@@ -458,7 +459,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context,
 				BaoLiaoHttpService.class);
 		// Downward counterpart of get_all_baoliao (api 201). It sends no "dtop".
-		localIntent.putExtra("api", 210);
+		localIntent.putExtra("api", BaoLiaoAPI.BAOLIAO_ALL_BAOLIAO_DOWN_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.baoliao.all_baoliao_down.message",
 				paramMessenger);
@@ -478,7 +479,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 		// All fields are Strings. FileDate is sent as given, and no encoding happens here.
 		final Intent localIntent = new Intent(context, HttpService.class);
-		localIntent.putExtra("api", 26);
+		localIntent.putExtra("api", API.VIDEO_INSERT_API);
 		localIntent.putExtra(
 				"com.evnedor.chenzhou.setting.VIDEOINSERT.message",
 				paramMessenger);
@@ -507,7 +508,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String UserGUID, final String sign,
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, HttpService.class);
-		localIntent.putExtra("api", 21);
+		localIntent.putExtra("api", API.VIDEO_MY_UPLOAD_API);
 		localIntent.putExtra(
 				"com.evnedor.chenzhou.setting.MYUPLOADVIDEO.message",
 				paramMessenger);
@@ -520,7 +521,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void get_video_detail(final Context context, final String url,
 			final String VideoID, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, HttpService.class);
-		localIntent.putExtra("api", 11);
+		localIntent.putExtra("api", API.VIDEO_DETAIL_API);
 		localIntent.putExtra("com.evnedor.chenzhou.setting.VideoDetail.message",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -532,7 +533,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String commentContent, final String userGUID,
 			final String MID, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, HttpService.class);
-		localIntent.putExtra("api", 20);
+		localIntent.putExtra("api", API.VIDEO_INSERT_COMMENTS_API);
 		localIntent.putExtra(
 				"com.evnedor.chenzhou.setting.VideoiNSERTComments.message",
 				paramMessenger);
@@ -611,7 +612,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String MID, final String sign,
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, HttpService.class);
-		localIntent.putExtra("api", 18);
+		localIntent.putExtra("api", API.VIDEO_COMMENTS_SHANGLA_API);
 		localIntent.putExtra(
 				"com.evnedor.chenzhou.setting.VideoCommentsShangLa.message",
 				paramMessenger);
@@ -631,7 +632,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String url, final String num, final String MID,
 			final String sign, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, HttpService.class);
-		localIntent.putExtra("api", 19);
+		localIntent.putExtra("api", API.VIDEO_COMMENTS_XIALA_API);
 		localIntent.putExtra(
 				"com.evnedor.chenzhou.setting.VideoCommentsXiaLa.message",
 				paramMessenger);
@@ -645,7 +646,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void video_ding(final Context context, final String url,
 			final String ID, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, HttpService.class);
-		localIntent.putExtra("api", 17);
+		localIntent.putExtra("api", API.VIDEO_DING_API);
 		localIntent.putExtra("com.evnedor.chenzhou.setting.VideoDing.message",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -656,7 +657,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void video_cai(final Context context, final String url,
 			final String ID, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, HttpService.class);
-		localIntent.putExtra("api", 16);
+		localIntent.putExtra("api", API.VIDEO_CAI_API);
 		localIntent.putExtra("com.evnedor.chenzhou.setting.VideocCai.message",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -669,7 +670,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 15);
+		localIntent.putExtra("api", UsercenterAPI.PHOTOS_TUJI_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.PhotosTuji.message", paramMessenger);
 		localIntent.putExtra("url", url);
@@ -681,7 +682,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void get_new_detail(final Context context, final String url,
 			final String guid, final String sign, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, NewsHttpService.class);
-		localIntent.putExtra("api", 2);
+		localIntent.putExtra("api", NewsAPI.NEW_DETAIL_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.activity.news.NewsDetailActivity.message",
@@ -696,7 +697,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String StID, final String ParentID,
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, HttpService.class);
-		localIntent.putExtra("api", 9);
+		localIntent.putExtra("api", API.VIDEO_CHANNE_API);
 		localIntent.putExtra("com.evnedor.chenzhou.setting.VideoChanne.message",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -710,7 +711,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String UserPassWord, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 7);
+		localIntent.putExtra("api", UsercenterAPI.USER_LOGIN_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.setting.UserLogin.message",
 				paramMessenger);
@@ -725,7 +726,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String stID, final String parentID, final String sign,
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, NewsHttpService.class);
-		localIntent.putExtra("api", 1);
+		localIntent.putExtra("api", NewsAPI.NEW_LANMU_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.news.lanmu.message", paramMessenger);
 		localIntent.putExtra("url", url);
@@ -783,7 +784,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
 		localIntent.putExtra("url", url);
-		localIntent.putExtra("api", 14);
+		localIntent.putExtra("api", UsercenterAPI.GET_COLLECTS_LIST_API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.GetCollectsList.message",
 						messenger);
@@ -808,7 +809,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 				UserCenterHttpService.class);
 		localIntent.putExtra("url", url);
 		localIntent.putExtra("UserGUID", UserGUID);
-		localIntent.putExtra("api", 31);
+		localIntent.putExtra("api", UsercenterAPI.GET_MYTHEME_API);
 		localIntent.putExtra("com.evnedor.stabdard.GetThemeList.message",
 				messenger);
 		context.startService(localIntent);
@@ -831,7 +832,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// Sent as "userGuid", not "UserGUID" as in most helpers. The key must match exactly what
 		// the service reads.
 		localIntent.putExtra("userGuid", userGuid);
-		localIntent.putExtra("api", 32);
+		localIntent.putExtra("api", UsercenterAPI.DEL_MYTHEME_API);
 		localIntent.putExtra("com.evnedor.stabdard.DelThemeList.message",
 				messenger);
 		localIntent.putExtra("ThemeID", ThemeID);
@@ -851,7 +852,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 				UserCenterHttpService.class);
 		localIntent.putExtra("url", url);
 		localIntent.putExtra("UserGUID", UserGUID);
-		localIntent.putExtra("api", 41);
+		localIntent.putExtra("api", UsercenterAPI.GET_JOURNALISTINFO_API);
 		localIntent.putExtra("com.evnedor.stabdard.GetJournaList.message",
 				messenger);
 		context.startService(localIntent);
@@ -873,7 +874,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		localIntent.putExtra("url", url);
 		localIntent.putExtra("JournaID", JournaID);
 		localIntent.putExtra("UserGUID", UserGUID);
-		localIntent.putExtra("api", 43);
+		localIntent.putExtra("api", UsercenterAPI.ADD_JOURNALISTINFO_API);
 		localIntent.putExtra("com.evnedor.stabdard.GetJournabeList.message",
 				messenger);
 		context.startService(localIntent);
@@ -895,7 +896,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		localIntent.putExtra("url", url);
 		localIntent.putExtra("JournaID", JournaID);
 		localIntent.putExtra("UserGUID", UserGUID);
-		localIntent.putExtra("api", 44);
+		localIntent.putExtra("api", UsercenterAPI.DEL_JOURNALISTINFO_API);
 		localIntent.putExtra("com.evnedor.stabdard.DelJournaList.message",
 				messenger);
 		context.startService(localIntent);
@@ -919,7 +920,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		localIntent.putExtra("url", url);
 		localIntent.putExtra("JournaID", JournaID);
 		localIntent.putExtra("UserGUID", UserGUID);
-		localIntent.putExtra("api", 998);
+		localIntent.putExtra("api", UsercenterAPI.IS_JOURNALISTINFO_API);
 		// api 998 with this reply key. The key string is the same one del_journalistInfo sends.
 		localIntent.putExtra("com.evnedor.stabdard.DelJournaList.message",
 				messenger);
@@ -938,7 +939,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
 		localIntent.putExtra("url", url);
-		localIntent.putExtra("api", 13);
+		localIntent.putExtra("api", UsercenterAPI.DEL_COLLECTS_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.userDelCollects.message", messenger);
 		localIntent.putExtra("ID", ID);
@@ -963,7 +964,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
 		localIntent.putExtra("url", url);
-		localIntent.putExtra("api", 12);
+		localIntent.putExtra("api", UsercenterAPI.ADD_COLLECTS_API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.userCollects.message",
 						messenger);
@@ -983,7 +984,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String url, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 5);
+		localIntent.putExtra("api", UsercenterAPI.USER_CENTER_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.setting.UserCenterModel.message",
@@ -1005,7 +1006,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 6);
+		localIntent.putExtra("api", UsercenterAPI.USER_MODIFY_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.setting.UserModify.message",
 				paramMessenger);
@@ -1026,7 +1027,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String UserNewPassWord, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 8);
+		localIntent.putExtra("api", UsercenterAPI.USER_MODIFY_PWD_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.setting.UserModifyPwd.message",
 				paramMessenger);
@@ -1044,7 +1045,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String ThirdUser, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 27);
+		localIntent.putExtra("api", UsercenterAPI.USER_THREAD_LOGIN_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.setting.USERTHREADMESSAGE.message",
@@ -1069,7 +1070,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String UserSex, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 4);
+		localIntent.putExtra("api", UsercenterAPI.USER_REGIST_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.setting.RegisterActivity.message",
 				paramMessenger);
@@ -1093,7 +1094,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				BaoLiaoHttpService.class);
-		localIntent.putExtra("api", 204);
+		localIntent.putExtra("api", BaoLiaoAPI.BAOLIAO_DETAIL_BAOLIAO__API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.baoliao.detail_baoliao.message",
@@ -1109,7 +1110,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String Sign, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				BaoLiaoHttpService.class);
-		localIntent.putExtra("api", 205);
+		localIntent.putExtra("api", BaoLiaoAPI.BAOLIAO_COMM_BAOLIAO__API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.baoliao.comm_baoliao.message",
 				paramMessenger);
@@ -1128,7 +1129,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String Sign, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				BaoLiaoHttpService.class);
-		localIntent.putExtra("api", 206);
+		localIntent.putExtra("api", BaoLiaoAPI.BAOLIAO_ADDCOMM_BAOLIAO__API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.baoliao.addcomm_baoliao.message",
 				paramMessenger);
@@ -1147,7 +1148,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 22);
+		localIntent.putExtra("api", UsercenterAPI.USER_SCORE_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.setting.USERSCORE.message",
 				paramMessenger);
@@ -1196,7 +1197,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// Longitude, Latitude and the other media fields are sent as Strings, exactly as passed.
 		final Intent localIntent = new Intent(context,
 				BaoLiaoHttpService.class);
-		localIntent.putExtra("api", 208);
+		localIntent.putExtra("api", BaoLiaoAPI.BAOLIAO_INSERT_BAOLIAO__API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.baoliao.insert_baoliao.message",
@@ -1222,7 +1223,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 25);
+		localIntent.putExtra("api", UsercenterAPI.USER_SCORE_COUNT);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.setting.USERSCORECOUNT.message",
 				paramMessenger);
@@ -1238,7 +1239,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 24);
+		localIntent.putExtra("api", UsercenterAPI.USER_SCORE_HISTORY);
 		// This reply key is shared with add_userscore, so replies for api 24 and 23 reach the
 		// service under the same key. The api code is what tells the two requests apart.
 		localIntent.putExtra(
@@ -1258,7 +1259,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 23);
+		localIntent.putExtra("api", UsercenterAPI.USER_SCORE_ADD);
 		// Same reply key as get_userscore_history. Only api 23 marks this as an add.
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.setting.USERSCOREADD.message",
@@ -1280,7 +1281,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context, ADHttpService.class);
 		// In ADHttpService, 1000 lists ads. The same number in ActiveHttpService (getZhouBianList)
 		// is a different operation, because codes are only unique within one service.
-		localIntent.putExtra("api", 1000);
+		localIntent.putExtra("api", ADAPI.AD_LIST_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.ad.list.message",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -1297,7 +1298,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String StID, final String ChID, final String ADType,
 			final String sign, final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context, ADHttpService.class);
-		localIntent.putExtra("api", 1001);
+		localIntent.putExtra("api", ADAPI.AD_COMPARE_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.ad.compare.message",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -1317,7 +1318,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// Device details such as Device, System, Resolution, Network and CarrierOperator are
 		// passed through as given. Nothing here fills them in.
 		final Intent localIntent = new Intent(context, ADHttpService.class);
-		localIntent.putExtra("api", 1002);
+		localIntent.putExtra("api", ADAPI.AD_CLICK_COUNT_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.ad.click.message",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -1340,7 +1341,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				StartPageHttpService.class);
-		localIntent.putExtra("api", 100);
+		localIntent.putExtra("api", StartPageAPI.OPENPIC_LIST_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.openpic.list.message",
 				paramMessenger);
@@ -1356,7 +1357,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 		final Intent localIntent = new Intent(context,
 				StartPageHttpService.class);
-		localIntent.putExtra("api", 101);
+		localIntent.putExtra("api", StartPageAPI.OPENPIC_COMPARE_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.openpic.compare.message",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -1371,7 +1372,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 		// The Search text is sent as given, with no trimming or encoding here.
 		final Intent localIntent = new Intent(context, HttpService.class);
-		localIntent.putExtra("api", 28);
+		localIntent.putExtra("api", API.VIDEO_SEARCH_API);
 		localIntent.putExtra(
 				"com.evnedor.chenzhou.setting.VIDEOSEARCH.message",
 				paramMessenger);
@@ -1388,7 +1389,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context, NewsHttpService.class);
 		// Codes 852 to 856 in NewsHttpService cover the newspaper pages, page layouts, page news
 		// lists, article details and newspaper kinds.
-		localIntent.putExtra("api", 852);
+		localIntent.putExtra("api", NewsAPI.NEWSPAPERS_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.newspage",
 				paramMessenger);
 		localIntent.putExtra("num", num);
@@ -1410,7 +1411,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void getNewsPagerBanMian(final Context paramContext, String url,
 			final String newspaperID, final Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext, NewsHttpService.class);
-		localIntent.putExtra("api", 853);
+		localIntent.putExtra("api", NewsAPI.NEWSPAGERS_BANMIAN_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.newspagebanmian",
 				paramMessenger);
 		// The argument is sent as "NewspaperID", with a capital N.
@@ -1433,7 +1434,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String num, final String newPaperID, final String top,
 			final String dtop, final Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext, NewsHttpService.class);
-		localIntent.putExtra("api", 854);
+		localIntent.putExtra("api", NewsAPI.NEWSPAGERS_NEWSLIST_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.NEWSLIST",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -1455,7 +1456,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void getNewspaperDetail(final Context context, final String url,
 			final String NewsGUID, final Messenger messenger) {
 		final Intent localIntent = new Intent(context, NewsHttpService.class);
-		localIntent.putExtra("api", 855);
+		localIntent.putExtra("api", NewsAPI.NEWSPAGERS_NEWSDETAIL_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.NEWSDETAIL", messenger);
 		localIntent.putExtra("url", url);
 		localIntent.putExtra("NewsGUID", NewsGUID);
@@ -1492,7 +1493,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// helpers take the url as an argument.
 		String url = "http://api.example/Interface/PhoneRegisterAPI.ashx?action=PhoneRegisterAd";
 		Intent localIntent = new Intent(paramContext, NewsHttpService.class);
-		localIntent.putExtra("api", 6001);
+		localIntent.putExtra("api", NewsAPI.GET_TEL_CODE_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.setting.ActivityMsgYanzheng.message",
 				paramMessenger);
@@ -1550,7 +1551,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void GetNewspaperKindInfo(final Context context, final String url,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, NewsHttpService.class);
-		localIntent.putExtra("api", 856);
+		localIntent.putExtra("api", NewsAPI.NEWSPAGERSINFO_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.NEWSPAGERSINFO",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -1574,7 +1575,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// UserCenterHttpService codes 101 to 104 are theme tracking, channel subscription, the
 		// theme check and comment sending. The goods helpers reuse these numbers for
 		// GoodsHttpService.
-		localIntent.putExtra("api", 101);
+		localIntent.putExtra("api", UsercenterAPI.ADD_USER_GENZONG_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.addgenzong.message", messenger);
 		localIntent.putExtra("url", url);
 		localIntent.putExtra("flag", flag);
@@ -1598,7 +1599,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String flag, final String UserGUID, final String ChannelID,
 			final String StID, final Messenger messenger) {
 		final Intent localIntent = new Intent(context, UserCenterHttpService.class);
-		localIntent.putExtra("api", 102);
+		localIntent.putExtra("api", UsercenterAPI.ADD_USER_DINGYUE__API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.adddingyue.message", messenger);
 		localIntent.putExtra("url", url);
 		localIntent.putExtra("flag", flag);
@@ -1619,7 +1620,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger paramMessenger) {
 
 		final Intent localIntent = new Intent(context, NewsHttpService.class);
-		localIntent.putExtra("api", 3);
+		localIntent.putExtra("api", NewsAPI.NEW_LIST_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.activity.news.news_activity.message",
@@ -1653,7 +1654,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, UserCenterHttpService.class);
 		localIntent.putExtra("url", url);
-		localIntent.putExtra("api", 42);
+		localIntent.putExtra("api", UsercenterAPI.GET_SUBSCRIBE_API);
 		localIntent.putExtra("com.evnedor.stabdard.GetSubscribeList.message", messenger);
 		context.startService(localIntent);
 	}
@@ -1670,7 +1671,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String parentID, final String StID, final Messenger messenger) {
 		final Intent localIntent = new Intent(context, NewsHttpService.class);
 		// NewsHttpService code 5. UserCenterHttpService also uses 5, for user_center.
-		localIntent.putExtra("api", 5);
+		localIntent.putExtra("api", NewsAPI.Channel_LIST_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.channel.list.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -1698,7 +1699,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		localIntent.putExtra("UserGuid", UserGuid);
 		localIntent.putExtra("StID", StID);
 		localIntent.putExtra("Chid", Chid);
-		localIntent.putExtra("api", 45);
+		localIntent.putExtra("api", UsercenterAPI.DEL_SUBSCRIBE_API);
 		localIntent.putExtra("com.evnedor.stabdard.DELSubscribeList.message",
 				messenger);
 		context.startService(localIntent);
@@ -1721,7 +1722,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		localIntent.putExtra("JournalistGUID", JournalistGUID);
 		localIntent.putExtra("Num", Num);
 		localIntent.putExtra("dtop", dtop);
-		localIntent.putExtra("api", 46);
+		localIntent.putExtra("api", UsercenterAPI.GET_UPARTICLELIST_API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.activity.reporter.ReporterDetailsInfoActivity.message",
 						messenger);
@@ -1735,7 +1736,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	 */
 	public void get_app_token(final Context context) {
 		final Intent localIntent = new Intent(context, UserCenterHttpService.class);
-		localIntent.putExtra("api", 500);
+		localIntent.putExtra("api", UsercenterAPI.GET_TOKEN_API);
 		context.startService(localIntent);
 	}
 
@@ -1757,7 +1758,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	 */
 	public void visit_app(final Context context, String type) {
 		final Intent localIntent = new Intent(context, UserCenterHttpService.class);
-		localIntent.putExtra("api", 502);
+		localIntent.putExtra("api", UsercenterAPI.APP_VISIT_API);
 		localIntent.putExtra("type", type);
 		context.startService(localIntent);
 	}
@@ -1782,7 +1783,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context, UserCenterHttpService.class);
 		// 505 here is read by UserCenterHttpService. The weather request with the same number goes
 		// to a different service.
-		localIntent.putExtra("api", 505);
+		localIntent.putExtra("api", UsercenterAPI.SECTION_VISIT_API);
 		localIntent.putExtra("type", type);
 		localIntent.putExtra("cid", cid);
 		localIntent.putExtra("cpid", cpid);
@@ -1806,7 +1807,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void visit_broke(final Context context, final String type,
 			final String rid, final String rname, final String mid) {
 		final Intent localIntent = new Intent(context, UserCenterHttpService.class);
-		localIntent.putExtra("api", 506);
+		localIntent.putExtra("api", UsercenterAPI.BROKE_VISIT_API);
 		localIntent.putExtra("type", type);
 		localIntent.putExtra("rid", rid);
 		localIntent.putExtra("rname", rname);
@@ -1827,7 +1828,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void visit_report(final Context context, final String type,
 			final String rid, final String rname) {
 		final Intent localIntent = new Intent(context, UserCenterHttpService.class);
-		localIntent.putExtra("api", 503);
+		localIntent.putExtra("api", UsercenterAPI.REPORT_VISIT_API);
 		localIntent.putExtra("type", type);
 		localIntent.putExtra("rid", rid);
 		localIntent.putExtra("rname", rname);
@@ -1847,7 +1848,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String UserGUID, final String ChID, final String ThemeID,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, UserCenterHttpService.class);
-		localIntent.putExtra("api", 103);
+		localIntent.putExtra("api", UsercenterAPI.USER_EXIST_THEME_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.user.exist.theme.message", messenger);
 		localIntent.putExtra("url", url);
 		localIntent.putExtra("UserGUID", UserGUID);
@@ -1868,7 +1869,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void send_user_pinglun(final Context context, final String url,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, UserCenterHttpService.class);
-		localIntent.putExtra("api", 104);
+		localIntent.putExtra("api", UsercenterAPI.SEND_USER_PINGLUN_API);
 		localIntent.putExtra("com.evnedor.test.TestNewsDetailActivity.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -1879,7 +1880,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, UserCenterHttpService.class);
 		// 10086 is just this operation's api code in UserCenterHttpService.
-		localIntent.putExtra("api", 10086);
+		localIntent.putExtra("api", UsercenterAPI.NEW_DIANZAN_API);
 		localIntent.putExtra("com.evnedor.test.dianzan.message", messenger);
 		localIntent.putExtra("url", url);
 		context.startService(localIntent);
@@ -1892,7 +1893,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String top, final String dtop, final String StID,
 			final String sign, final Messenger messenger) {
 		final Intent localIntent = new Intent(context, WenZhengHttpService.class);
-		localIntent.putExtra("api", 305);
+		localIntent.putExtra("api", WenZhengAPI.WENZHENG_LIST_UP_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.wenzheng.list_up_wenzheng.message",
 				messenger);
 		// The fixed "up" state, together with api 305, marks this as the upward page. Unlike the
@@ -1919,7 +1920,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// Code 301 here is read by WenZhengHttpService. get_all_groupsList sends 301 to
 		// UserReadTimeService.
 		final Intent localIntent = new Intent(context, WenZhengHttpService.class);
-		localIntent.putExtra("api", 301);
+		localIntent.putExtra("api", WenZhengAPI.WENZHENG_PROVINCE_AREA_LIST_API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.wenzheng.all_wenzheng.message", messenger);
 		localIntent.putExtra("ParentID", parentID);
@@ -1964,7 +1965,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context, WenZhengHttpService.class);
 		// In WenZhengHttpService, 302 adds an entry. del_groups sends 302 to UserReadTimeService,
 		// where it is a delete.
-		localIntent.putExtra("api", 302);
+		localIntent.putExtra("api", WenZhengAPI.WENZHENG_ADD_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.wenzheng.add_wenzheng.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -1995,7 +1996,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String top, final String StID, final String sign,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, WenZhengHttpService.class);
-		localIntent.putExtra("api", 304);
+		localIntent.putExtra("api", WenZhengAPI.WENZHENG_LIST_DOWN_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.wenzheng.list_down_wenzheng.message", messenger);
 		// The fixed "down" state with api 304. No "dtop" is sent, only "top".
@@ -2017,7 +2018,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void getWenZhengDetail(final Context context, final String url,
 			final String ID, final Messenger messenger) {
 		final Intent localIntent = new Intent(context, WenZhengHttpService.class);
-		localIntent.putExtra("api", 306);
+		localIntent.putExtra("api", WenZhengAPI.WENZHENG_DETAIL_API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.wenzheng.detail_wenzheng.message", messenger);
 		localIntent.putExtra("ID", ID);
@@ -2035,7 +2036,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void getWenZhengProgress(final Context context, final String url,
 			final String UserGUID, final Messenger messenger) {
 		final Intent localIntent = new Intent(context, WenZhengHttpService.class);
-		localIntent.putExtra("api", 303);
+		localIntent.putExtra("api", WenZhengAPI.WENZHENG_MY_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.wenzheng.my_wenzheng.message",
 				messenger);
 		localIntent.putExtra("UserGUID", UserGUID);
@@ -2047,7 +2048,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String top, final String dtop, final String PoliticsAreaCode,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, WenZhengHttpService.class);
-		localIntent.putExtra("api", 308);
+		localIntent.putExtra("api", WenZhengAPI.WENZHENG_AREA_DOWN_LIST_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.wenzheng.area.down.message", messenger);
 		localIntent.putExtra("top", top);
@@ -2071,7 +2072,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String top, final String dtop, final String GID,
 			final String sign, final Messenger messenger) {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
-		localIntent.putExtra("api", 408);
+		localIntent.putExtra("api", GoodsAPI.GOODS_COMMENT_API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.goods.comment.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2095,7 +2096,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String StID, final String Type, final String sign,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
-		localIntent.putExtra("api", 409);
+		localIntent.putExtra("api", GoodsAPI.GOODSTYPE_COMPARE_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.goodstype.compare.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -2124,7 +2125,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// get_GoodsIndexMore uses api 410 and the _UP variant uses 411, each with its own reply
 		// key. The two paging directions are therefore separate operations, not told apart by
 		// their extras.
-		localIntent.putExtra("api", 410);
+		localIntent.putExtra("api", GoodsAPI.GOODSMORE_GOODSINDEX_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.goodsmore.goodsindex.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -2153,7 +2154,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String AreaCode, final String ShowOrder, final String sign,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
-		localIntent.putExtra("api", 411);
+		localIntent.putExtra("api", GoodsAPI.GOODSMORE_GOODSINDEX_UP_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.goodsmore.goodsindex_up.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2180,7 +2181,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
 		// Address operations in GoodsHttpService use 111 to 115: 111 lists, 112 deletes, 113 sets
 		// the default, 114 adds and 115 updates.
-		localIntent.putExtra("api", 111);
+		localIntent.putExtra("api", GoodsAPI.GOODS_CONTACTS_ADDRESS__API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.goods.contacts_address.message",
 						messenger);
@@ -2210,7 +2211,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		ArrayList<GoodsAreaListModel> list = (ArrayList) getHelper()
 				.get_goods_area_list().queryForAll();
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
-		localIntent.putExtra("api", 210);
+		localIntent.putExtra("api", GoodsAPI.GOODS_CITY_AREA__API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.baoliao.goodstop_baoliao.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -2232,7 +2233,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void defalt_address(Context context, String url, String ID,
 			String UserGUID, Messenger messenger) {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
-		localIntent.putExtra("api", 113);
+		localIntent.putExtra("api", GoodsAPI.GOODS_DEFAULT_CONTACTSADDRESS__API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.goods.default_contacts_address.message",
@@ -2255,7 +2256,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void del_address(final Context context, String url, String ID,
 			String UserGUID, Messenger messenger) {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
-		localIntent.putExtra("api", 112);
+		localIntent.putExtra("api", GoodsAPI.GOODS_DEL_CONTACTSADDRESS__API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.goods.del_contacts_address.message",
@@ -2288,7 +2289,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			String ContactsName, String ContactsPhone, String ContactsZipPost,
 			String IsDefault, String UserGUID, String sign, Messenger messenger) {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
-		localIntent.putExtra("api", 115);
+		localIntent.putExtra("api", GoodsAPI.GOODS_UPDATE_CONTACTSADDRESS__API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.goods.update_contacts_address.message",
@@ -2330,7 +2331,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			String ContactsZipPost, String UserGUID, String IsDefault,
 			String sign, Messenger messenger) {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
-		localIntent.putExtra("api", 114);
+		localIntent.putExtra("api", GoodsAPI.GOODS_ADD_CONTACTSADDRESS__API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.goods.add_contacts_address.message",
@@ -2357,7 +2358,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void del_GoodsOrder(final Context context, final String url,
 			final String[] params, final Messenger messenger) {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
-		localIntent.putExtra("api", 107);
+		localIntent.putExtra("api", GoodsAPI.GOODS_GOODSORDERDEL_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.goods.goodssubmit.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -2372,7 +2373,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
 		// 102 in GoodsHttpService is goods detail. AddUserDingYue sends 102 to
 		// UserCenterHttpService, where it means something else.
-		localIntent.putExtra("api", 102);
+		localIntent.putExtra("api", GoodsAPI.GOODS_GOODSDETAIL_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.goods.goodsdetail.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -2391,7 +2392,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
 		// 104 in GoodsHttpService is the type list. LivesService and DianBoService also use 104,
 		// each for their own operation.
-		localIntent.putExtra("api", 104);
+		localIntent.putExtra("api", GoodsAPI.GOODS_GOODSTYPE_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.goods.goodstype.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -2405,7 +2406,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String num, final String StID, final String sign,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
-		localIntent.putExtra("api", 116);
+		localIntent.putExtra("api", GoodsAPI.GOODS_GOODSINDEX_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.goods.goodsindex.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -2423,7 +2424,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
 		// Shares api 109 and the reply key with get_GoodsType_GoodsList_UP. This variant sends
 		// "num", while that one sends "top" and "dtop".
-		localIntent.putExtra("api", 109);
+		localIntent.putExtra("api", GoodsAPI.GOODS_GOODSTYEP_GOODSLIST__API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.goods.goodstype_goodslist.message",
 						messenger);
@@ -2447,7 +2448,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// Same api code and reply key as get_GoodsList_Shangla. The only difference is that this
 		// one sends "num", while the other sends "top" and "dtop". The service can tell them apart
 		// only by which extras are present.
-		localIntent.putExtra("api", 101);
+		localIntent.putExtra("api", GoodsAPI.GOODS_GOODSLIST_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.goods.goodslist.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -2470,7 +2471,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
 		// Shares api 101 and the reply key with get_GoodsList. This variant sends "top" and "dtop"
 		// in place of "num".
-		localIntent.putExtra("api", 101);
+		localIntent.putExtra("api", GoodsAPI.GOODS_GOODSLIST_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.goods.goodslist.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -2495,7 +2496,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
 		// Shares api 109 with get_GoodsType_GoodsList, and differs only in sending "top" and
 		// "dtop" in place of "num".
-		localIntent.putExtra("api", 109);
+		localIntent.putExtra("api", GoodsAPI.GOODS_GOODSTYEP_GOODSLIST__API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.goods.goodstype_goodslist.message",
 						messenger);
@@ -2517,7 +2518,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String sign, final Messenger messenger) {
 		// The search text goes out under the capitalised key "Search".
 		final Intent localIntent = new Intent(context, GoodsHttpService.class);
-		localIntent.putExtra("api", 110);
+		localIntent.putExtra("api", GoodsAPI.GOODS_SEARCH_GOODSLIST__API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.goods.search_goodslist.message",
 						messenger);
@@ -2542,7 +2543,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, NewsHttpService.class);
 		// The weekly live list is served by NewsHttpService (api 61), not LivesService.
-		localIntent.putExtra("api", 61);
+		localIntent.putExtra("api", NewsAPI.LIVE_TODAY_LIST_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.activity.livevideo.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -2631,7 +2632,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Intent localIntent = new Intent(context, HttpService.class);
 		// HttpService code 31. UserCenterHttpService also uses 31, in get_myTheme_list, for
 		// another operation.
-		localIntent.putExtra("api", 31);
+		localIntent.putExtra("api", API.SEND_EXCHANGE);
 		localIntent.putExtra("com.evnedor.chenzhou.yaoyaole.SENDEXCHANGE.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -2644,7 +2645,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void get_insitutionData(final Context context, final String url,
 			final Messenger messenger, String deptID) {
 		final Intent localIntent = new Intent(context, WenZhengHttpService.class);
-		localIntent.putExtra("api", 314);
+		localIntent.putExtra("api", WenZhengAPI.POLITICS_AREA_API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.activity.wenzheng.area.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2657,7 +2658,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, HttpService.class);
 		// Code 32 goes to HttpService. UserCenterHttpService reads 32 as a theme delete.
-		localIntent.putExtra("api", 32);
+		localIntent.putExtra("api", API.GET_WEATHER);
 		localIntent.putExtra("com.evnedor.chenzhou.weather.GETWEATHER.message",
 				messenger);
 		localIntent.putExtra("url", url);
@@ -2668,7 +2669,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void get_dianbo_comment(final Context context, final String url,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, DianBoService.class);
-		localIntent.putExtra("api", 104);
+		localIntent.putExtra("api", DianBoAPI.GET_DIANBO_ALL_COMMENT);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.dianbo.ALLCOMMENT.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2679,7 +2680,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void insert_dianbo_replay(final Context context, final String url,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, DianBoService.class);
-		localIntent.putExtra("api", 105);
+		localIntent.putExtra("api", DianBoAPI.INSERT_REPLAY);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.dianbo.REPLAY.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2690,7 +2691,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void isCollection(final Context context, final String url,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, DianBoService.class);
-		localIntent.putExtra("api", 110);
+		localIntent.putExtra("api", DianBoAPI.IS_COLLECTION_BUSCOLLECTION);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.bus.ISCOLLECTION.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2701,7 +2702,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void get_bus_collection(final Context context, final String url,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, DianBoService.class);
-		localIntent.putExtra("api", 109);
+		localIntent.putExtra("api", DianBoAPI.GET_BUSCOLLECTION);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.bus.GETBUSLINE.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2712,7 +2713,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void delete_bus_collection(final Context context, final String url,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, DianBoService.class);
-		localIntent.putExtra("api", 108);
+		localIntent.putExtra("api", DianBoAPI.DELETE_BUSCOLLECTION);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.bus.DELETEBUSLINE.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2725,7 +2726,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String dtop, final String StID, final String sign,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, ActiveHttpService.class);
-		localIntent.putExtra("api", 100);
+		localIntent.putExtra("api", ActiveAPI.ACTIVE_LIST_API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.active.list.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2745,7 +2746,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void send_busline_collection(final Context context, final String url,
 			final String[] params, final Messenger messenger) {
 		final Intent localIntent = new Intent(context, DianBoService.class);
-		localIntent.putExtra("api", 107);
+		localIntent.putExtra("api", DianBoAPI.SEND_BUSCOLLECTION);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.bus.SENDBUS.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2767,7 +2768,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		Intent localIntent = new Intent(context, ConvenienceService.class);
 		// ConvenienceService, code 200. get_convenience_list uses the separate
 		// ConvenienceHttpService.
-		localIntent.putExtra("api", 200);
+		localIntent.putExtra("api", ConvenienceAPI.CARPARK_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.convenience.carpark.message",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -2787,7 +2788,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String url, final String top, final String Pid,
 			final String StID, final Messenger messenger) {
 		final Intent localIntent = new Intent(context, MutualService.class);
-		localIntent.putExtra("api", 106);
+		localIntent.putExtra("api", MutualAPI.MUTUAL_PROFESSIONER_HELP_DOWN_API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.professioner.help.down.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2811,7 +2812,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			final String url, final String top, final String dtop,
 			final String Pid, final String StID, final Messenger messenger) {
 		final Intent localIntent = new Intent(context, MutualService.class);
-		localIntent.putExtra("api", 107);
+		localIntent.putExtra("api", MutualAPI.MUTUAL_PROFESSIONER_HELP_UP_API);
 		localIntent
 				.putExtra("com.evnedor.huoliyongzhou.professioner.help.up.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2834,7 +2835,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// MutualService codes run 105 to 109: kinds, help list down, help list up, professioner
 		// info and insert.
 		final Intent localIntent = new Intent(context, MutualService.class);
-		localIntent.putExtra("api", 108);
+		localIntent.putExtra("api", MutualAPI.MUTUAL_PROFESSIONER_INFO_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.professioner.info.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2851,7 +2852,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	public void get_Professioner(final Context context, final String url,
 			final Messenger messenger) {
 		final Intent localIntent = new Intent(context, MutualService.class);
-		localIntent.putExtra("api", 105);
+		localIntent.putExtra("api", MutualAPI.MUTUAL_PROFESSIONER_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.professioner.message", messenger);
 		localIntent.putExtra("url", url);
@@ -2888,7 +2889,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// Coordinates, type flags and IsAnswer are all sent as Strings. Any conversion to numbers
 		// or booleans happens on the receiving side.
 		final Intent localIntent = new Intent(context, MutualService.class);
-		localIntent.putExtra("api", 109);
+		localIntent.putExtra("api", MutualAPI.MUTUAL_PUSH_MUTUAL_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.push.mutual.message", messenger);
 		localIntent.putExtra("url", url);
 		localIntent.putExtra("StID", StID);
@@ -2913,7 +2914,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 				ConvenienceHttpService.class);
 		// Sent to ConvenienceHttpService, a different class from the ConvenienceService used in
 		// requestCarParkInfo.
-		localIntent.putExtra("api", 100);
+		localIntent.putExtra("api", ConvenienceAPI.CONVENIENCE_LIST_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.convenience.list.message", messenger);
 		localIntent.putExtra("url", url);

@@ -115,7 +115,7 @@ public class BaseFragment extends Fragment {
 			String chid, String sign, String lastSign, String state,
 			Messenger mCallback, String parentId) {
 		Intent intent = new Intent(context, NewsHttpService.class);
-		intent.putExtra("api", 3);
+		intent.putExtra("api", NewsAPI.NEW_LIST_API);
 		intent.putExtra("com.evnedor.huoliyongzhou.activity.news.news_activity.message",
 				mCallback);
 		intent.putExtra("state", state);
@@ -218,7 +218,7 @@ public class BaseFragment extends Fragment {
 							String StID, String Chid, String ADtype, String ADFor, String IsIndexAD, String sign,
 							Messenger mCallback) {
 		Intent intent = new Intent(context, ADHttpService.class);
-		intent.putExtra("api", 1000);
+		intent.putExtra("api", ADAPI.AD_LIST_API);
 		intent.putExtra("com.evnedor.huoliyongzhou.ad.list.message",
 				mCallback);
 		intent.putExtra("url",url);
@@ -249,7 +249,7 @@ public class BaseFragment extends Fragment {
 
 		Intent intent = new Intent(context,UserCenterHttpService.class);
 		intent.putExtra("url", url);
-		intent.putExtra("api", 14);
+		intent.putExtra("api", UsercenterAPI.GET_COLLECTS_LIST_API);
 		intent.putExtra("com.evnedor.huoliyongzhou.GetCollectsList.message",
 				mCallback);
 		intent.putExtra("CollectType", CollectType);
@@ -275,7 +275,7 @@ public class BaseFragment extends Fragment {
 			String dtop, String ChannelID,  String state,
 			Messenger mCallback) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 10);
+		intent.putExtra("api", API.VIDEO_LIST_API);
 		// The key and the api code must match what HttpService reads. The key is a literal string
 		// and is not derived from this package name.
 		intent.putExtra("com.evnedor.chenzhou.setting.VideoList.message",
@@ -326,7 +326,7 @@ public class BaseFragment extends Fragment {
 			Messenger mCallback) {
 
 		Intent intent = new Intent(context, ADHttpService.class);
-		intent.putExtra("api", 1001);
+		intent.putExtra("api", ADAPI.AD_COMPARE_API);
 		intent.putExtra("com.evnedor.huoliyongzhou.ad.compare.message",
 				mCallback);
 		intent.putExtra("url", url);
@@ -362,7 +362,7 @@ public class BaseFragment extends Fragment {
 			String CarrierOperator, String StID, String sign,
 			Messenger mCallBack) {
 		Intent intent = new Intent(context, ADHttpService.class);
-		intent.putExtra("api", 1002);
+		intent.putExtra("api", ADAPI.AD_CLICK_COUNT_API);
 		intent.putExtra("com.evnedor.huoliyongzhou.ad.click.message",
 				mCallBack);
 		intent.putExtra("url", url);
@@ -388,7 +388,7 @@ public class BaseFragment extends Fragment {
 	 */
 	public void get_jingpin(Context context, String url, Messenger mCallback) {
 		Intent intent = new Intent(context, NewsHttpService.class);
-		intent.putExtra("api", 62);
+		intent.putExtra("api", NewsAPI.DIAOBO_JINGPIN);
 		intent.putExtra("com.evnedor.huoliyongzhou.activity.dianbo.message", mCallback);
 		intent.putExtra("url", url);
 		context.startService(intent);
@@ -406,7 +406,7 @@ public class BaseFragment extends Fragment {
 	public void get_channel_list(Context context, String url,
 			String parentID,String StID, Messenger mCallback) {
 		Intent intent = new Intent(context, NewsHttpService.class);
-		intent.putExtra("api", 5);
+		intent.putExtra("api", NewsAPI.Channel_LIST_API);
 		intent.putExtra("com.evnedor.huoliyongzhou.channel.list.message",
 				mCallback);
 		intent.putExtra("url",url);
@@ -427,7 +427,7 @@ public class BaseFragment extends Fragment {
 	public void get_insitutionData(Context context, String url,
 								   Messenger mCallback, String DeptID) {
 		Intent intent = new Intent(context, WenZhengHttpService.class);
-		intent.putExtra("api", 314);
+		intent.putExtra("api", WenZhengAPI.POLITICS_AREA_API);
 		intent.putExtra("com.evnedor.huoliyongzhou.activity.wenzheng.area.message",
 				mCallback);
 		intent.putExtra("url", url);
@@ -446,7 +446,7 @@ public class BaseFragment extends Fragment {
 	public void get_politicsIndex_info(Context context, String url,
 									   String StID, Messenger mCallback) {
 		Intent intent = new Intent(context, WenZhengHttpService.class);
-		intent.putExtra("api", 313);
+		intent.putExtra("api", WenZhengAPI.POLITICS_INDEX_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.activity.wenzheng.HallFragment.message",
 				mCallback);
@@ -466,7 +466,7 @@ public class BaseFragment extends Fragment {
 	public void get_politicsMine_info(Context context, String url,
 			String UserGUID, Messenger mCallback) {
 		Intent intent = new Intent(context, WenZhengHttpService.class);
-		intent.putExtra("api", 316);
+		intent.putExtra("api", WenZhengAPI.POLITICS_MINE_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.activity.wenzheng.mine.message",
 				mCallback);
@@ -490,7 +490,7 @@ public class BaseFragment extends Fragment {
 		Intent intent = new Intent(context, WenZhengHttpService.class);
 		// This uses the same api code and Messenger key as get_politicsFollowUp_info. The two
 		// requests differ only in that the other one adds "dtop".
-		intent.putExtra("api", 317);
+		intent.putExtra("api", WenZhengAPI.POLITICS_FOLLOW_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.activity.wenzheng.follow.message",
 				mCallback);
@@ -507,7 +507,7 @@ public class BaseFragment extends Fragment {
 	public void get_politicsFollowUp_info(Context context, String url,
 											String StID, String UserGUID, String top, String dtop,Messenger mCallback) {
 		Intent intent = new Intent(context, WenZhengHttpService.class);
-		intent.putExtra("api", 317);
+		intent.putExtra("api", WenZhengAPI.POLITICS_FOLLOW_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.activity.wenzheng.follow.message",
 				mCallback);
@@ -530,7 +530,7 @@ public class BaseFragment extends Fragment {
 	public void getWenZhengProgress(Context context, String url,
 			String UserGUID, Messenger mCallback) {
 		Intent intent = new Intent(context, WenZhengHttpService.class);
-		intent.putExtra("api", 303);
+		intent.putExtra("api", WenZhengAPI.WENZHENG_MY_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.wenzheng.my_wenzheng.message",
 				mCallback);
@@ -556,7 +556,7 @@ public class BaseFragment extends Fragment {
 			Messenger mCallback) {
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
 
-		intent.putExtra("api", 201);
+		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_ALL_BAOLIAO__API);
 		intent.putExtra("com.evnedor.huoliyongzhou.baoliao.all_baoliao.message", mCallback);
 
 		intent.putExtra("url", url);
@@ -585,7 +585,7 @@ public class BaseFragment extends Fragment {
 
 		// This uses a different api code (210) and callback key from get_all_baoliao, and it sends
 		// no "dtop".
-		intent.putExtra("api", 210);
+		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_ALL_BAOLIAO_DOWN_API);
 		intent.putExtra("com.evnedor.huoliyongzhou.baoliao.all_baoliao_down.message", mCallback);
 
 		intent.putExtra("url", url);
@@ -610,7 +610,7 @@ public class BaseFragment extends Fragment {
 							   String UserGUID, String Sign, Messenger mCallback) {
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
 
-		intent.putExtra("api", 202);
+		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_MY_BAOLIAO__API);
 		intent.putExtra("com.evnedor.huoliyongzhou.baoliao.my_baoliao.message", mCallback);
 
 		intent.putExtra("url", url);
@@ -637,7 +637,7 @@ public class BaseFragment extends Fragment {
 		// The hot-spot and co-op lists come in pairs. The Down method sends top only, and the Up
 		// method adds "dtop" with the next api code (101/102, 103/104). Each pair uses its own
 		// callback key.
-		intent.putExtra("api", 101);
+		intent.putExtra("api", MutualAPI.MUTUAL_HOTSPOT_DOWN_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.hotspot.down.message",
 				mCallback);
@@ -661,7 +661,7 @@ public class BaseFragment extends Fragment {
 			String top, String dtop, String StID, Messenger mCallback) {
 
 		Intent intent = new Intent(context, MutualService.class);
-		intent.putExtra("api", 102);
+		intent.putExtra("api", MutualAPI.MUTUAL_HOTSPOT_UP_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.hotspot.up.message",
 				mCallback);
@@ -685,7 +685,7 @@ public class BaseFragment extends Fragment {
 			String top, String StID, Messenger mCallback) {
 
 		Intent intent = new Intent(context, MutualService.class);
-		intent.putExtra("api", 103);
+		intent.putExtra("api", MutualAPI.MUTUAL_COOP_DOWN_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.coop.down.message",
 				mCallback);
@@ -709,7 +709,7 @@ public class BaseFragment extends Fragment {
 			String top, String dtop, String StID, Messenger mCallback) {
 
 		Intent intent = new Intent(context, MutualService.class);
-		intent.putExtra("api", 104);
+		intent.putExtra("api", MutualAPI.MUTUAL_COOP_UP_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.coop.up.message",
 				mCallback);
@@ -731,7 +731,7 @@ public class BaseFragment extends Fragment {
 			 Messenger mCallback) {
 
 		Intent intent = new Intent(context, MutualService.class);
-		intent.putExtra("api", 105);
+		intent.putExtra("api", MutualAPI.MUTUAL_PROFESSIONER_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.professioner.message",
 				mCallback);
@@ -754,7 +754,7 @@ public class BaseFragment extends Fragment {
 		Intent intent = new Intent(context, MutualService.class);
 		// Api 201 here is a MutualService operation. The same number in get_all_baoliao goes to
 		// BaoLiaoHttpService.
-		intent.putExtra("api", 201);
+		intent.putExtra("api", MutualAPI.MUTUAL_MYCONCERN_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.hotspot.myconcern.message",
 				mCallback);
@@ -776,7 +776,7 @@ public class BaseFragment extends Fragment {
 			Messenger mCallback) {
 
 		Intent intent = new Intent(context, MutualService.class);
-		intent.putExtra("api", 202);
+		intent.putExtra("api", MutualAPI.MUTUAL_MYREPLY_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.hotspot.myreply.message",
 				mCallback);
@@ -798,7 +798,7 @@ public class BaseFragment extends Fragment {
 			String StID, Messenger mCallback) {
 
 		Intent intent = new Intent(context, MutualService.class);
-		intent.putExtra("api", 203);
+		intent.putExtra("api", MutualAPI.MUTUAL_MYAPPEAL_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.hotspot.myappeal.message",
 				mCallback);
@@ -824,7 +824,7 @@ public class BaseFragment extends Fragment {
 			String CollectType, String stid, String CollectID, String UserGUID, String userName, Messenger mCallback) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
-		intent.putExtra("api", 12);
+		intent.putExtra("api", UsercenterAPI.ADD_COLLECTS_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.userCollects.message", mCallback);
 		intent.putExtra("CollectType", CollectType);
@@ -846,7 +846,7 @@ public class BaseFragment extends Fragment {
 	public void del_user_collects(Context context, String url, String ID, Messenger mCallback) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
-		intent.putExtra("api", 13);
+		intent.putExtra("api", UsercenterAPI.DEL_COLLECTS_API);
 		intent.putExtra("com.evnedor.huoliyongzhou.userDelCollects.message",
 				mCallback);
 		intent.putExtra("ID", ID);
@@ -864,7 +864,7 @@ public class BaseFragment extends Fragment {
 	public void get_live_channels(Context context, String url,String sign,
 			Messenger mCallback) {
 		Intent intent = new Intent(context, NewsHttpService.class);
-		intent.putExtra("api", 60);
+		intent.putExtra("api", NewsAPI.LIVE_VIDEO_LIST_API);
 		// This shares its callback key with get_today_list, and only the api code (60 or 61)
 		// differs between the two requests.
 		intent.putExtra("com.evnedor.huoliyongzhou.activity.livevideo.message", mCallback);
@@ -886,7 +886,7 @@ public class BaseFragment extends Fragment {
 	public void get_today_list(Context context, String url, String Week,
 			String LChID, String dtop, Messenger mCallback) {
 		Intent intent = new Intent(context, NewsHttpService.class);
-		intent.putExtra("api", 61);
+		intent.putExtra("api", NewsAPI.LIVE_TODAY_LIST_API);
 		intent.putExtra("com.evnedor.huoliyongzhou.activity.livevideo.message", mCallback);
 		intent.putExtra("url", url);
 		intent.putExtra("dtop", dtop);
@@ -909,7 +909,7 @@ public class BaseFragment extends Fragment {
 		Intent intent = new Intent(context, DianBoService.class);
 		// Api 101 here is a DianBoService operation, not the hot-spot request that MutualService
 		// runs under the same number.
-		intent.putExtra("api", 101);
+		intent.putExtra("api", DianBoAPI.GET_DIANBO_ALL);
 		intent.putExtra("com.evnedor.huoliyongzhou.dianbo.allchannel.messeger", mCallback);
 		intent.putExtra("url",url);
 		context.startService(intent);
@@ -924,7 +924,7 @@ public class BaseFragment extends Fragment {
 	 */
 	public void get_tuijian_programs(Context context, String url, Messenger mCallback) {
 		Intent intent = new Intent(context, DianBoService.class);
-		intent.putExtra("api", 102);
+		intent.putExtra("api", DianBoAPI.GET_TUIJIAN_PROGRAM);
 		intent.putExtra("com.evnedor.huoliyongzhou.dianbo.tuijian.messeger", mCallback);
 		intent.putExtra("url",url);
 		context.startService(intent);
@@ -939,7 +939,7 @@ public class BaseFragment extends Fragment {
 	 */
 	public void get_shake_gold(Context context, String url, Messenger mCallback) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 29);
+		intent.putExtra("api", API.SHAKE_GOLD);
 		// The shake requests use HttpService codes 29, 30 and 33, each with its own literal
 		// callback key.
 		intent.putExtra("com.evnedor.chenzhou.yaoyaole.SHAKEGOLD.message",
@@ -957,7 +957,7 @@ public class BaseFragment extends Fragment {
 	 */
 	public void get_shake_rule(Context context, String url, Messenger mCallback) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 33);
+		intent.putExtra("api", API.SHAKE_RULE);
 		intent.putExtra("com.evnedor.chenzhou.weather.SHAKERULE.message",
 				mCallback);
 		intent.putExtra("url", url);
@@ -974,7 +974,7 @@ public class BaseFragment extends Fragment {
 	 */
 	public void get_shake_prize(Context context, String url, Messenger mCallback) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 30);
+		intent.putExtra("api", API.SHAKE_PRIZE);
 		intent.putExtra("com.evnedor.chenzhou.yaoyaole.SHAKEPRIZE.message",
 				mCallback);
 		intent.putExtra("url", url);
@@ -991,7 +991,7 @@ public class BaseFragment extends Fragment {
 	public void get_bus_collection(Context context, String url,
 			Messenger mCallback) {
 		Intent intent = new Intent(context, DianBoService.class);
-		intent.putExtra("api", 109);
+		intent.putExtra("api", DianBoAPI.GET_BUSCOLLECTION);
 		intent.putExtra("com.evnedor.huoliyongzhou.bus.GETBUSLINE.message",
 				mCallback);
 		intent.putExtra("url", url);
@@ -1013,7 +1013,7 @@ public class BaseFragment extends Fragment {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		// Api 105 here is a GoodsHttpService operation. The key is "userGUID", not the "UserGUID"
 		// used elsewhere.
-		intent.putExtra("api", 105);
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSORDERS_API);
 		intent.putExtra("com.evnedor.huoliyongzhou.goods.goodsorders.message",
 				mCallback);
 		intent.putExtra("url", url);
@@ -1034,7 +1034,7 @@ public class BaseFragment extends Fragment {
 	public void submit_order(Context context, String url, String[] data,
 			Messenger mCallback) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 103);
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSORDER_INSERT_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.goods.goodssubmit.message",
 				mCallback);
@@ -1071,7 +1071,7 @@ public class BaseFragment extends Fragment {
 	public void get_Contacts_AddressList(Context context, String url,
 			String stId, String userGuid, Messenger mCallback) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 111);
+		intent.putExtra("api", GoodsAPI.GOODS_CONTACTS_ADDRESS__API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.goods.contacts_address.message",
 				mCallback);
@@ -1097,7 +1097,7 @@ public class BaseFragment extends Fragment {
 	public void getNewspaperInfo(Context context, String url, String num, String PagesID, String top, String dtop,
 			Messenger mCallback) {
 		Intent intent = new Intent(context, NewsHttpService.class);
-		intent.putExtra("api", 854);
+		intent.putExtra("api", NewsAPI.NEWSPAGERS_NEWSLIST_API);
 		// This callback key has no ".message" suffix, unlike the other requests.
 		intent.putExtra("com.evnedor.huoliyongzhou.NEWSLIST", mCallback);
 		intent.putExtra("url", url);
@@ -1123,7 +1123,7 @@ public class BaseFragment extends Fragment {
 		Intent intent = new Intent(context, NewsHttpService.class);
 		// Api 1000 here is a NewsHttpService operation. The same code in get_ad_list goes to
 		// ADHttpService.
-		intent.putExtra("api", 1000);
+		intent.putExtra("api", NewsAPI.INDEX_MYSUB_NEW_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.activity.subscribe.message", mCallback);
 		intent.putExtra("UserGUID", UserGUID);
@@ -1146,7 +1146,7 @@ public class BaseFragment extends Fragment {
 	public void get_my_rep_new_list(Context context, String url, String UserGUID,
 									String Num, String dtop, Messenger mCallback) {
 		Intent intent = new Intent(context, NewsHttpService.class);
-		intent.putExtra("api", 5001);
+		intent.putExtra("api", NewsAPI.INDEX_MYREP_NEW_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.setting.activity.subscribe.IndexMySubFragement.message", mCallback);
 		intent.putExtra("UserGUID", UserGUID);

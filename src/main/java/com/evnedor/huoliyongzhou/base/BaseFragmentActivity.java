@@ -130,7 +130,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 				paramMessenger);
 		localIntent.putExtra("id", organizationID);
 		localIntent.putExtra("url", url);
-		localIntent.putExtra("api", 315);
+		localIntent.putExtra("api", WenZhengAPI.POLITICS_LEADER_API);
 		paramContext.startService(localIntent);
 	}
 	
@@ -172,7 +172,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	public void get_video_detail(Context paramContext, String url,
 			String videoId, Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext, HttpService.class);
-		localIntent.putExtra("api", 11);
+		localIntent.putExtra("api", API.VIDEO_DETAIL_API);
 		// Extra keys are plain strings matched exactly by the service. This one carries a
 		// different prefix but must stay as it is.
 		localIntent.putExtra(
@@ -189,7 +189,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 				UserCenterHttpService.class);
 		// Api numbers are only unique per service class. For example, 5 means user_center on
 		// UserCenterHttpService but get_channel_list on NewsHttpService.
-		localIntent.putExtra("api", 15);
+		localIntent.putExtra("api", UsercenterAPI.PHOTOS_TUJI_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.PhotosTuji.message",
@@ -212,7 +212,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	public void get_new_detail(Context paramContext, String url,
 			String news_id, String pager, Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext, NewsHttpService.class);
-		localIntent.putExtra("api", 2);
+		localIntent.putExtra("api", NewsAPI.NEW_DETAIL_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.activity.news.NewsDetailActivity.message",
 				paramMessenger);
@@ -236,7 +236,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	public void get_video_channe(Context paramContext, String url,
 			String stationId, String channelId, Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext, HttpService.class);
-		localIntent.putExtra("api", 9);
+		localIntent.putExtra("api", API.VIDEO_CHANNE_API);
 		localIntent.putExtra(
 				"com.evnedor.chenzhou.setting.VideoChanne.message",
 				paramMessenger);
@@ -262,7 +262,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 			Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 7);
+		localIntent.putExtra("api", UsercenterAPI.USER_LOGIN_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.setting.UserLogin.message",
@@ -289,7 +289,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 		Intent localIntent = new Intent(paramContext,
 				UserCenterHttpService.class);
 		localIntent.putExtra("url", url);
-		localIntent.putExtra("api", 13);
+		localIntent.putExtra("api", UsercenterAPI.DEL_COLLECTS_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.userDelCollects.message",
@@ -312,7 +312,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 			Messenger paramMessenger, String institutionID) {
 		Intent localIntent = new Intent(paramContext,
 				WenZhengHttpService.class);
-		localIntent.putExtra("api", 314);
+		localIntent.putExtra("api", WenZhengAPI.POLITICS_AREA_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.activity.wenzheng.area.message",
@@ -339,7 +339,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 		Intent localIntent = new Intent(paramContext,
 				UserCenterHttpService.class);
 		localIntent.putExtra("url", url);
-		localIntent.putExtra("api", 12);
+		localIntent.putExtra("api", UsercenterAPI.ADD_COLLECTS_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.userCollects.message",
@@ -368,7 +368,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	public void get_news_lanmu(Context paramContext, String url, String stId,
 			String channel, String sign, Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext, NewsHttpService.class);
-		localIntent.putExtra("api", 1);
+		localIntent.putExtra("api", NewsAPI.NEW_LANMU_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.news.lanmu.message",
 				paramMessenger);
@@ -395,7 +395,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	public void get_news_parent_lanmu(Context paramContext, String url,
 			String stId, String channel, String sign, Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext, NewsHttpService.class);
-		localIntent.putExtra("api", 333);
+		localIntent.putExtra("api", NewsAPI.NEW_LANMU_PARENT_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.activity.newsPARENTRT.news_activity.message",
@@ -440,7 +440,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 			Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 5);
+		localIntent.putExtra("api", UsercenterAPI.USER_CENTER_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.setting.UserCenterModel.message",
 				paramMessenger);
@@ -470,7 +470,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 			String userRealName, Messenger paramMessenge) {
 		Intent localIntent = new Intent(paramContext,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 6);
+		localIntent.putExtra("api", UsercenterAPI.USER_MODIFY_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.setting.UserModify.message",
 				paramMessenge);
@@ -501,7 +501,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 			Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 8);
+		localIntent.putExtra("api", UsercenterAPI.USER_MODIFY_PWD_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.setting.UserModifyPwd.message",
@@ -536,7 +536,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 			Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 4);
+		localIntent.putExtra("api", UsercenterAPI.USER_REGIST_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.setting.RegisterActivity.message",
 				paramMessenger);
@@ -567,7 +567,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	public void get_channel_list(Context paramContext, String url,
 			String parentID, String stID, Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext, NewsHttpService.class);
-		localIntent.putExtra("api", 5);
+		localIntent.putExtra("api", NewsAPI.Channel_LIST_API);
 		localIntent
 				.putExtra(
 						"com.evnedor.huoliyongzhou.channel.list.message",
@@ -590,7 +590,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 			Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext,
 				UserCenterHttpService.class);
-		localIntent.putExtra("api", 104);
+		localIntent.putExtra("api", UsercenterAPI.SEND_USER_PINGLUN_API);
 		localIntent.putExtra(
 				"com.evnedor.test.TestNewsDetailActivity.message",
 				paramMessenger);
@@ -618,7 +618,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 			String page_size, String page_index, String stId, String channel,
 			String state, Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext, NewsHttpService.class);
-		localIntent.putExtra("api", 3);
+		localIntent.putExtra("api", NewsAPI.NEW_LIST_API);
 		localIntent.putExtra(
 				"com.evnedor.huoliyongzhou.activity.news.news_activity.message",
 				paramMessenger);
@@ -660,7 +660,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 		// "up" sends api 324 with a dtop cursor. Any other state, null included, sends api 325
 		// without dtop, so page_index is ignored.
 		if ("up".equals(state)) {
-			localIntent.putExtra("api", 324);
+			localIntent.putExtra("api", WenZhengAPI.POLITICS_INSITITUTION_NEWS_UP_API);
 			localIntent
 					.putExtra(
 							"com.evnedor.huoliyongzhou.activity.wenzheng.institutionnup.message",
@@ -673,7 +673,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 		} else {
 
 			localIntent
-					.putExtra("api", 325);
+					.putExtra("api", WenZhengAPI.POLITICS_INSITITUTION_NEWS_DOWNAPI);
 			localIntent
 					.putExtra(
 							"com.evnedor.huoliyongzhou.activity.wenzheng.institutionndown.message",
@@ -694,7 +694,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 		// Same split as get_politics_new_list. "up" sends api 322 with dtop, and anything else
 		// sends 323 without page_index.
 		if ("up".equals(state)) {
-			localIntent.putExtra("api", 322);
+			localIntent.putExtra("api", WenZhengAPI.POLITICS_INSITITUTION_QUESTION_UP_API);
 			localIntent
 					.putExtra(
 							"com.evnedor.huoliyongzhou.activity.wenzheng.institutionqup.message",
@@ -706,7 +706,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 			localIntent.putExtra("dtop", page_index);
 		} else {
 			localIntent
-					.putExtra("api", 323);
+					.putExtra("api", WenZhengAPI.POLITICS_INSITITUTION_QUESTION_DOWN_API);
 			localIntent
 					.putExtra(
 							"com.evnedor.huoliyongzhou.activity.wenzheng.institutionqdown.message",
@@ -736,7 +736,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 		Intent localIntent = new Intent(paramContext, ADHttpService.class);
 		// Ad requests share ADHttpService: 1000 is the list, 1001 is the compare and 1002 is the
 		// click report.
-		localIntent.putExtra("api", 1001);
+		localIntent.putExtra("api", ADAPI.AD_COMPARE_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.ad.compare.message",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -771,7 +771,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 			String carrierOperator, String stId, String sign,
 			Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext, ADHttpService.class);
-		localIntent.putExtra("api", 1002);
+		localIntent.putExtra("api", ADAPI.AD_CLICK_COUNT_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.ad.click.message",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -793,7 +793,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 			String Chid, String adtype, String adfor, String isindexad,
 			String sign, Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext, ADHttpService.class);
-		localIntent.putExtra("api", 1000);
+		localIntent.putExtra("api", ADAPI.AD_LIST_API);
 		localIntent.putExtra("com.evnedor.huoliyongzhou.ad.list.message",
 				paramMessenger);
 		localIntent.putExtra("url", url);
@@ -907,7 +907,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 				BaoLiaoHttpService.class);
 		// Api 311 on BaoLiaoHttpService is the category list. The answer comes back through the
 		// baoliao class key.
-		intent.putExtra("api", 311);
+		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_CLASS_API);
 		intent.putExtra(
 				"com.evnedor.huoliyongzhou.baoliao.class.message",
 				paramMessenger);
