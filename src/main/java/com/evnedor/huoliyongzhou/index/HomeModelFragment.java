@@ -26,6 +26,7 @@ import com.evnedor.huoliyongzhou.activity.saoyisao.GoodsCaptureActivity;
 import com.evnedor.huoliyongzhou.activity.subscribe.MoreActivity;
 import com.evnedor.huoliyongzhou.activity.subscribe.MyReporterActivity;
 import com.evnedor.huoliyongzhou.activity.zhoubian.ZhouBianListActivity;
+import com.evnedor.huoliyongzhou.base.API;
 import com.evnedor.huoliyongzhou.base.BaseFragment;
 import com.evnedor.huoliyongzhou.db.subscribe.IndexModel;
 import com.evnedor.huoliyongzhou.service.IndexHttpService;
@@ -483,10 +484,10 @@ public class HomeModelFragment extends BaseFragment implements View.OnClickListe
 	
 	private void getDataIndex() {
 		String url = "http://news-server.example/Interface/IndexModule.ashx?action=GetIndexMouble&StID=0";
-		// Replies come back to handler through the Messenger; 34 and the action string go
+		// Replies come back to handler through the Messenger; the code and the action string go
 		// unchanged to IndexHttpService.
 		this.requestData(getActivity(), url, new Messenger(handler),
-				34,
+				API.GET_INDEX_MOKUAI,
 				"com.evnedor.chenzhou.GET.INDEX_MOKUAI.message", IndexHttpService.class);
 	}
 

@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import com.evnedor.huoliyongzhou.R;
 import com.evnedor.huoliyongzhou.activity.news.NewsWebView;
+import com.evnedor.huoliyongzhou.base.API;
+import com.evnedor.huoliyongzhou.base.ActiveAPI;
 import com.evnedor.huoliyongzhou.base.BaseFragment;
 import com.evnedor.huoliyongzhou.base.DataHelper;
 import com.evnedor.huoliyongzhou.db.active.ActiveModel;
@@ -61,7 +63,7 @@ public class ActiveActivity extends BaseFragment {
 			// A reply whose obj reads "暂无更多数据" marks the end of the data. Anything else is a
 			// result. A refresh reloads the list from the local table; a load-more appends the
 			// batch carried in the message.
-			case 100:
+			case ActiveAPI.ACTIVE_LIST_API:
 				try {
 					if (!msg.obj.toString().equals("暂无更多数据")) {
 						if (state.equals("down")) {
@@ -95,7 +97,7 @@ public class ActiveActivity extends BaseFragment {
 				}
 				break;
 			// Sent when offline: falls back to whatever rows are in the local table.
-			case 0:
+			case API.EXCEPTION:
 				getCacheData();
 				mPullRefreshScrollView.onRefreshComplete();
 				break;
@@ -126,7 +128,7 @@ public class ActiveActivity extends BaseFragment {
 				getData();
 			} else {
 				// Offline refresh goes to the cache branch instead of the network.
-				handler.sendEmptyMessage(0);
+				handler.sendEmptyMessage(API.EXCEPTION);
 			}
 		}
 
@@ -144,7 +146,7 @@ public class ActiveActivity extends BaseFragment {
 				state = "up";
 				getData();
 			} else {
-				handler.sendEmptyMessage(0);
+				handler.sendEmptyMessage(API.EXCEPTION);
 			}
 		}
 	};
@@ -230,7 +232,7 @@ public class ActiveActivity extends BaseFragment {
 			Messenger m) {
 		// The "api" value 100 matches the handler's case 100.
 		Intent intent = new Intent(context, ActiveHttpService.class);
-		intent.putExtra("api", 100);// 访问意图
+		intent.putExtra("api", ActiveAPI.ACTIVE_LIST_API);// 访问意图
 		intent.putExtra("com.evnedor.huoliyongzhou.active.list.message", m);
 		intent.putExtra("url", url);
 		intent.putExtra("state", state);

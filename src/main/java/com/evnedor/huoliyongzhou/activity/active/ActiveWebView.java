@@ -156,7 +156,7 @@ public class ActiveWebView extends BaseActivity {
             }
         });
         //增强H5的功能
-        webView.setWebChromeClient(new CustomWebChromeClient(this,1,100));
+        webView.setWebChromeClient(new CustomWebChromeClient(this, FILECHOOSER_RESULTCODE, REQUEST_SELECT_FILE));
         webView.loadUrl(PageUrl);
     }
 

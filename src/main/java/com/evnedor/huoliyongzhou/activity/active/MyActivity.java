@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import com.evnedor.huoliyongzhou.R;
 import com.evnedor.huoliyongzhou.activity.news.NewsWebView;
+import com.evnedor.huoliyongzhou.base.API;
+import com.evnedor.huoliyongzhou.base.ActiveAPI;
 import com.evnedor.huoliyongzhou.base.BaseActivity;
 import com.evnedor.huoliyongzhou.db.active.ActiveModel;
 import com.evnedor.huoliyongzhou.db.news.UserInfoModel;
@@ -135,7 +137,7 @@ public class MyActivity extends BaseActivity{
 			Toast.makeText(getApplicationContext(), "请先登录!", 0).show();
 		}else{
 			String url = "http://portal.example/interface/ActiveAPI.ashx?action=MyActiveList&UserGuid="+user.getUserGUID();
-			requestData(getApplicationContext(), url, new Messenger(mHandler), 39, "com.evnedor.chenzhou.GET_ACTIVE_LIST_MESSENGER.message", ActiveHttpService.class);
+			requestData(getApplicationContext(), url, new Messenger(mHandler), API.GET_ACTIVE_LIST, "com.evnedor.chenzhou.GET_ACTIVE_LIST_MESSENGER.message", ActiveHttpService.class);
 		}
 	}
 	private void delData(){
@@ -149,7 +151,7 @@ public class MyActivity extends BaseActivity{
 			}
 		}
 		String url = "http://portal.example/interface/ActiveAPI.ashx?action=DeleteMTM&UserGuid="+user.getUserGUID()+"&ActiveID="+ids;
-		requestData(getApplicationContext(), url, new Messenger(mHandler), 101, "com.evnedor.huoliyongzhou.DEL_MYACTIVITY.message", ActiveHttpService.class);
+		requestData(getApplicationContext(), url, new Messenger(mHandler), ActiveAPI.DEL_MYACTIVITY, "com.evnedor.huoliyongzhou.DEL_MYACTIVITY.message", ActiveHttpService.class);
 	}
 	@Override
 	public void onClick(View v) {

@@ -45,7 +45,9 @@ import com.evnedor.huoliyongzhou.ad.ADModel;
 import com.evnedor.huoliyongzhou.ad.MyAdGallery;
 import com.evnedor.huoliyongzhou.adapter.goods.GoodsListAdapter;
 import com.evnedor.huoliyongzhou.application.MyApplication;
+import com.evnedor.huoliyongzhou.base.ADAPI;
 import com.evnedor.huoliyongzhou.base.BaseActivity;
+import com.evnedor.huoliyongzhou.base.GoodsAPI;
 import com.evnedor.huoliyongzhou.db.goods.GoodsIndexListModel;
 import com.evnedor.huoliyongzhou.db.goods.GoodsTypeModel;
 import com.evnedor.huoliyongzhou.db.news.UserInfoModel;
@@ -451,14 +453,14 @@ public class GoodsIndexActivity extends BaseActivity implements
 	private Handler handler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
-			case 0:
+			case GoodsAPI.EXCEPTION:
 				mPullRefreshScrollView.onRefreshComplete();
 
 				break;
-			case 1:
+			case GoodsAPI.SUCCESS:
 				// Replies with arg1 3 carry category pages and rebuild the grid pager; any other
 				// arg1 carries a page of goods for the list.
-				if (msg.arg1 == 3) {
+				if (msg.arg1 == GoodsAPI.ARG0) {
 					
 
 					// The dots are cleared before the new adapter is built, because each page the
@@ -498,7 +500,7 @@ public class GoodsIndexActivity extends BaseActivity implements
 
 				break;
 			}
-			case 11:
+			case GoodsAPI.SUCCESS_1:
 				try {
 					ArrayList<String> typeData = (ArrayList) msg.getData().getParcelableArrayList("list").get(0);
 
@@ -522,7 +524,7 @@ public class GoodsIndexActivity extends BaseActivity implements
 				} catch (Exception e) {
 				}
 				break;
-			case 1000:
+			case ADAPI.AD_LIST_API:
 				try {
 					if (msg.obj.toString().equals("暂无更多数据")) {						
 					    adLayout.setVisibility(View.GONE);
@@ -573,7 +575,7 @@ public class GoodsIndexActivity extends BaseActivity implements
 				} catch (Exception e) {
 				}
 				break;
-			case 1001:
+			case ADAPI.AD_COMPARE_API:
 				try {
 					//解析出缓存标记数据
 					ArrayList<String> adData= (ArrayList) msg.getData().getParcelableArrayList("list").get(0);
@@ -604,7 +606,7 @@ public class GoodsIndexActivity extends BaseActivity implements
 				} catch (Exception e) {
 				}
 				break;
-			case 1002:
+			case ADAPI.AD_CLICK_COUNT_API:
 				
 				Intent intent=null;
 				try {				
@@ -638,11 +640,11 @@ public class GoodsIndexActivity extends BaseActivity implements
 				}
 				
 				break;
-			case 1003:
+			case ADAPI.AD_GET_ERROR:
 				//绑定广告信息
 		        bindADCacheData();
 				break;
-			case -1:
+			case GoodsAPI.UNSUCCESS:
 				mPullRefreshScrollView.onRefreshComplete();
 
 				break;

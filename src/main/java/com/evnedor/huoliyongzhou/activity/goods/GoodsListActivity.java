@@ -30,6 +30,7 @@ import com.evnedor.huoliyongzhou.activity.goods.popu.RightFilterView;
 import com.evnedor.huoliyongzhou.activity.saoyisao.GoodsCaptureActivity;
 import com.evnedor.huoliyongzhou.adapter.goods.GoodsTypeGoodsListAdapter;
 import com.evnedor.huoliyongzhou.base.BaseActivity;
+import com.evnedor.huoliyongzhou.base.GoodsAPI;
 import com.evnedor.huoliyongzhou.db.goods.GoodsAreaListModel;
 import com.evnedor.huoliyongzhou.db.goods.GoodsListModel;
 import com.evnedor.huoliyongzhou.db.goods.GoodsTypeModel;
@@ -535,10 +536,10 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 1:
+			case GoodsAPI.SUCCESS:
 				// With arg1 equal to 3 the lists are left untouched and only the pull indicator is
 				// finished.
-				if (msg.arg1 != 3) {
+				if (msg.arg1 != GoodsAPI.ARG0) {
 					animationDrawable.stop();
 					onclick_reload.setVisibility(View.GONE);
 					if(type.equalsIgnoreCase("producters")){
@@ -566,7 +567,7 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 				}
 				mListView.onRefreshComplete();
 				break;
-			case 5:
+			case GoodsAPI.NODATA:
 				animationDrawable.stop();
 				// On a fresh load an empty answer clears the list and leaves the overlay up with
 				// the empty image; on a pull-up it only hides the overlay.
@@ -584,7 +585,7 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 						Toast.makeText(GoodsListActivity.this, "没有更多数据", Toast.LENGTH_SHORT).show();
 					}
 				break;
-			case -1:
+			case GoodsAPI.UNSUCCESS:
 				animationDrawable.stop();
 				reload_btn.setImageDrawable(getResources().getDrawable(R.drawable.dt_standard_index_news_bg));
 				// The tap-to-reload overlay is shown only when the list is being replaced, so a
@@ -595,7 +596,7 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 				Toast.makeText(GoodsListActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 				mListView.onRefreshComplete();
 				break;
-			case 0:
+			case GoodsAPI.EXCEPTION:
 				animationDrawable.stop();
 				reload_btn.setImageDrawable(getResources().getDrawable(R.drawable.dt_standard_index_news_bg));
 				Toast.makeText(GoodsListActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();

@@ -35,6 +35,7 @@ import com.evnedor.huoliyongzhou.adapter.baoliao.BaoLiaoDetailPicAdapter;
 import com.evnedor.huoliyongzhou.adapter.mutual.MutualCommentAdapter;
 import com.evnedor.huoliyongzhou.adapter.mutual.MutualCommentAdapter.onClickPoint;
 import com.evnedor.huoliyongzhou.base.BaseActivity;
+import com.evnedor.huoliyongzhou.base.MutualAPI;
 import com.evnedor.huoliyongzhou.db.biaoliao.BaoLiaoMedia;
 import com.evnedor.huoliyongzhou.db.mutual.Hotspot;
 import com.evnedor.huoliyongzhou.db.mutual.MutualComment;
@@ -150,7 +151,7 @@ public class MutualDetailActivity extends BaseActivity {
 	private void addPraise(String id) {
 		String url = "http://portal.example/interface/Cooperation.ashx?action=GetGoodPointComment&ID="
 				+ id;
-		requestData(getApplicationContext(), url, new Messenger(mHandler), 306,
+		requestData(getApplicationContext(), url, new Messenger(mHandler), MutualAPI.MUTUAL_ADD_PRAISE,
 				"com.evnedor.huoliyongzhou.hotspot.MUTUAL_ADD_PRAISE_MESSENGER.message",
 				MutualService.class);
 	}
@@ -274,7 +275,7 @@ public class MutualDetailActivity extends BaseActivity {
 			url = "http://portal.example/interface/Cooperation.ashx?action=GetCooperationDetail&ID="
 					+ id + "&UserGUID=";
 		}
-		requestData(getApplicationContext(), url, new Messenger(mHandler), 302,
+		requestData(getApplicationContext(), url, new Messenger(mHandler), MutualAPI.MUTUAL_DETAIL_API,
 				"com.evnedor.huoliyongzhou.hotspot.mutualdetail.message",
 				MutualService.class);
 	}
@@ -437,7 +438,7 @@ public class MutualDetailActivity extends BaseActivity {
 			url = "http://portal.example/interface/Cooperation.ashx?action=GetCommentDownList&top=10&Cid="
 					+ id;
 		}
-		requestData(getApplicationContext(), url, new Messenger(mHandler), 303,
+		requestData(getApplicationContext(), url, new Messenger(mHandler), MutualAPI.MUTUAL_GET_COMMENT,
 				"com.evnedor.huoliyongzhou.hotspot.mutualcomment.message",
 				MutualService.class);
 	}
@@ -555,7 +556,7 @@ public class MutualDetailActivity extends BaseActivity {
 			url = "http://portal.example/interface/Cooperation.ashx?action=InsertMTM&Cid="
 					+ id + "&UserGUID=" + user.getUserGUID() + "&StID=0";
 		}
-		requestData(getApplicationContext(), url, new Messenger(mHandler), 304,
+		requestData(getApplicationContext(), url, new Messenger(mHandler), MutualAPI.MUTUAL_ATTENTION_API,
 				"com.evnedor.huoliyongzhou.hotspot.mutualattention.message",
 				MutualService.class);
 	}
@@ -581,7 +582,7 @@ public class MutualDetailActivity extends BaseActivity {
 						+ URLEncoder.encode(comment, "utf-8")
 						+ "&UserGuid=" + user.getUserGUID() + "&UserIP=&IsProfession=0";
 				requestData(getApplicationContext(), url, new Messenger(
-						mHandler), 305,
+						mHandler), MutualAPI.MUTUAL_INSERTCOMMENT,
 						"com.evnedor.huoliyongzhou.hotspot.mutualinsertcomment.message",
 						MutualService.class);
 			} catch (UnsupportedEncodingException e) {

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import com.evnedor.huoliyongzhou.R;
 import com.evnedor.huoliyongzhou.base.BaseActivity;
 import com.evnedor.huoliyongzhou.base.DataHelper;
+import com.evnedor.huoliyongzhou.base.ZhouBianAPI;
 import com.evnedor.huoliyongzhou.util.Assistant;
 import com.evnedor.huoliyongzhou.view.NoScrollListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -152,7 +153,7 @@ public class ZhouBianActivity extends BaseActivity implements AdapterView.OnItem
 
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 1000:
+			case ZhouBianAPI.ZHOUBIAN_LIST_API:
 				try {
 					if(!msg.obj.toString().equals("暂无更多数据")){
 						// The grid is cleared only when new data arrives, so a "no more data"
@@ -174,7 +175,7 @@ public class ZhouBianActivity extends BaseActivity implements AdapterView.OnItem
 					mPullRefreshScrollView.onRefreshComplete();
 				}
 				break;
-            case 1001:
+            case ZhouBianAPI.ZHOUBIAN_INFO_API:
                 try {
                     if(!msg.obj.toString().equals("暂无更多数据")){
                         List<ZhouBianInfoModel> zbInfo = (List<ZhouBianInfoModel>) msg.getData().getParcelableArrayList("list").get(0);

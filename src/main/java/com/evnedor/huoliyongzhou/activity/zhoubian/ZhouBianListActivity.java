@@ -38,6 +38,7 @@ import com.evnedor.huoliyongzhou.activity.livevideo.LiveChannelListAdapter;
 import com.evnedor.huoliyongzhou.application.MyApplication;
 import com.evnedor.huoliyongzhou.base.BaseActivity;
 import com.evnedor.huoliyongzhou.base.DataHelper;
+import com.evnedor.huoliyongzhou.base.ZhouBianAPI;
 import com.evnedor.huoliyongzhou.util.Assistant;
 import com.evnedor.huoliyongzhou.util.StringOper;
 import com.evnedor.huoliyongzhou.view.MyListView;
@@ -229,7 +230,7 @@ public class ZhouBianListActivity extends BaseActivity{
                     }
                     mPullRefreshScrollView.onRefreshComplete();
                     break;
-                case 1000:
+                case ZhouBianAPI.ZHOUBIAN_LIST_API:
                     try{
                         // Any message other than this exact marker string is treated as a
                         // successful load.
@@ -253,7 +254,7 @@ public class ZhouBianListActivity extends BaseActivity{
                         mPullRefreshScrollView.onRefreshComplete();
                     }
                     break;
-                case 1001:
+                case ZhouBianAPI.ZHOUBIAN_INFO_API:
                     try{
                         if (!msg.obj.toString().equals("暂无更多数据")) {//成功获取到数据
 
