@@ -94,16 +94,16 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Generic form of the helpers below. clazz is the Service class to start and flag is its api
-	 * code. messenger is the extra key under which paramMessenger is stored, and it must be the
+	 * Generic form of the helpers below. clazz is the Service class to start and api is its api
+	 * code. messengerKey is the extra key under which paramMessenger is stored, and it must be the
 	 * key that service reads its reply Messenger from. The two messenger parameters are easy to
 	 * swap by mistake, because one is a String key and the other the Messenger.
 	 */
 	public <T> void requestData(final Context context, String url,
-			Messenger paramMessenger, int flag, String messenger, Class<T> clazz) {
+			Messenger paramMessenger, int api, String messengerKey, Class<T> clazz) {
 		Intent localIntent = new Intent(context, clazz);
-		localIntent.putExtra("api", flag);
-		localIntent.putExtra(messenger, paramMessenger);
+		localIntent.putExtra("api", api);
+		localIntent.putExtra(messengerKey, paramMessenger);
 		localIntent.putExtra("url", url);
 		context.startService(localIntent);
 	}

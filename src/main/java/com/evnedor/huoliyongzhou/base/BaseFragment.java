@@ -83,17 +83,17 @@ public class BaseFragment extends Fragment {
 	 * @param context
 	 * @param url
 	 * @param mCallback
-	 * @param flag
-	 * @param messenger 回调的 extra 键
+	 * @param api
+	 * @param messengerKey 回调的 extra 键
 	 * @param clazz
 	 */
-	public <T> void requestData(Context context, String url, Messenger mCallback, int flag, String messenger,
+	public <T> void requestData(Context context, String url, Messenger mCallback, int api, String messengerKey,
 			Class<T> clazz) {
 		Intent intent = new Intent(context, clazz);
-		intent.putExtra("api", flag);
+		intent.putExtra("api", api);
 		// The Messenger goes under the key the caller passes in, so that key must match the one
 		// the target service reads. Extra keys are case-sensitive.
-		intent.putExtra(messenger, mCallback);
+		intent.putExtra(messengerKey, mCallback);
 		intent.putExtra("url", url);
 		context.startService(intent);
 	}

@@ -100,12 +100,12 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	 * 启动指定的服务请求数据
 	 */
 	public <T> void requestData(Context paramContext, String url, Messenger paramMessenger,
-			int api, String messegePram, Class<T> c) {
+			int api, String messengerKey, Class<T> c) {
 		// The Messenger key is supplied by the caller here, unlike the fixed keys in the helpers
 		// below. The target service must look it up under the same string.
 		Intent localIntent = new Intent(paramContext, c);
 		localIntent.putExtra("api", api);
-		localIntent.putExtra(messegePram, paramMessenger);
+		localIntent.putExtra(messengerKey, paramMessenger);
 		localIntent.putExtra("url", url);
 		paramContext.startService(localIntent);
 	}
@@ -184,7 +184,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	}
 
 	public void get_photos_tuji(Context paramContext, String url,
-			String news_id, String pager, Messenger paramMessenger) {
+			String PhotosID, String sign, Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext,
 				UserCenterHttpService.class);
 		// Api numbers are only unique per service class. For example, 5 means user_center on
@@ -195,8 +195,8 @@ public class BaseFragmentActivity extends FragmentActivity implements
 						"com.evnedor.huoliyongzhou.PhotosTuji.message",
 						paramMessenger);
 		localIntent.putExtra("url", url);
-		localIntent.putExtra("PhotosID", news_id);
-		localIntent.putExtra("sign", pager);
+		localIntent.putExtra("PhotosID", PhotosID);
+		localIntent.putExtra("sign", sign);
 		paramContext.startService(localIntent);
 
 	}
@@ -210,7 +210,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	 * @return 无
 	 */
 	public void get_new_detail(Context paramContext, String url,
-			String news_id, String pager, Messenger paramMessenger) {
+			String news_id, String sign, Messenger paramMessenger) {
 		Intent localIntent = new Intent(paramContext, NewsHttpService.class);
 		localIntent.putExtra("api", NewsAPI.NEW_DETAIL_API);
 		localIntent.putExtra(
@@ -218,7 +218,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 				paramMessenger);
 		localIntent.putExtra("url", url);
 		localIntent.putExtra("guid", news_id);
-		localIntent.putExtra("sign", pager);
+		localIntent.putExtra("sign", sign);
 		paramContext.startService(localIntent);
 	}
 

@@ -389,13 +389,13 @@ public class HomeModelFragment extends BaseFragment implements View.OnClickListe
 			case 1990:
 				mPullRefreshScrollView.onRefreshComplete();
 				Bundle data = msg.getData();
-				ArrayList<?> p = data
+				ArrayList<?> list = data
 						.getParcelableArrayList("list");
 				// the cache path sends an empty message and has already filled indexModels
-				if (p != null) {
+				if (list != null) {
 					// The service wraps the model list as the first element of the parcelable list
 					// under "list", so element 0 is the whole result, not a single model.
-					indexModels = (List<IndexModel>) p.get(0);
+					indexModels = (List<IndexModel>) list.get(0);
 				}
 				// An empty result keeps what the grids already show; only a non-empty one clears
 				// all six lists and refills them.

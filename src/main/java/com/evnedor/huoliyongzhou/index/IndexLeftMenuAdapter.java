@@ -25,7 +25,7 @@ public class IndexLeftMenuAdapter extends BaseAdapter {
 
     private Context context;
     private List<HashMap<String,Object>> goodsData;
-    private int wh;
+    private int screenWidth;
   
     public IndexLeftMenuAdapter(Context context,List<HashMap<String,Object>> goodsData){
             this.goodsData = goodsData;
@@ -33,7 +33,7 @@ public class IndexLeftMenuAdapter extends BaseAdapter {
          //通过WindowManager获取
             WindowManager w = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             // Screen width in pixels, read once here; later size changes are not picked up.
-            wh = w.getDefaultDisplay().getWidth();  
+            screenWidth = w.getDefaultDisplay().getWidth();  
     }
    
     @Override
@@ -61,23 +61,23 @@ public class IndexLeftMenuAdapter extends BaseAdapter {
                 hodle.name = (TextView) view.findViewById(R.id.ItemText);
                 // Each cell is 15/72 of the screen wide and a quarter tall; at 720 px that is 150
                 // by 180. Integer division truncates.
-                AbsListView.LayoutParams param = new AbsListView.LayoutParams(wh*15/72,
-                        wh*1/4);
+                AbsListView.LayoutParams param = new AbsListView.LayoutParams(screenWidth*15/72,
+                        screenWidth*1/4);
                 view.setLayoutParams(param);
                 view.setTag(hodle);
             }else{
                 hodle = (MyHodel) view.getTag();
-                AbsListView.LayoutParams param = new AbsListView.LayoutParams(wh*15/72,
-                         wh*1/4);
+                AbsListView.LayoutParams param = new AbsListView.LayoutParams(screenWidth*15/72,
+                         screenWidth*1/4);
                 // Reapplied on recycled views too, so every cell keeps the same size.
                 view.setLayoutParams(param);
             }
-            RelativeLayout.LayoutParams layout=new RelativeLayout.LayoutParams(wh*15/72,wh*15/72);
+            RelativeLayout.LayoutParams layout=new RelativeLayout.LayoutParams(screenWidth*15/72,screenWidth*15/72);
             layout.leftMargin=10;
             // The 15/72 size above is overwritten here; at 720 px the icon is 118 by 118 with a 10
             // px left margin.
-            layout.width=wh*12/72 - 2;
-            layout.height=wh*12/72 - 2;
+            layout.width=screenWidth*12/72 - 2;
+            layout.height=screenWidth*12/72 - 2;
             hodle.image.setLayoutParams(layout);
             //以下语句与为了获取图片id
             hodle.image.setImageResource((Integer) goodsData.get(position).get("ItemImage"));

@@ -302,8 +302,8 @@ public class MyHomeActivity extends BaseFragmentActivity implements IndexCallBac
                     }
                     // msg.obj must be a Boolean. True means a newer version is available: the
                     // update dialog starts and "Upload" is stored under "isUpload".
-                    boolean f = (Boolean) msg.obj;
-                    if (f) {
+                    boolean newer = (Boolean) msg.obj;
+                    if (newer) {
                         UpdateManager update = new UpdateManager(MyHomeActivity.this, AppUploadUtil.getVersionModel());
                         update.Update("2131361792", AppUploadUtil.getVersionModel().getDownLoadUrl());
                         sp.edit().putString("isUpload", "Upload").commit();

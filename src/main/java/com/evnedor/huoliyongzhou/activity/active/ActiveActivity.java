@@ -226,14 +226,14 @@ public class ActiveActivity extends BaseFragment {
 	 * @param dtop
 	 * @param StID area ID, "0" for all
 	 * @param sign
-	 * @param m
+	 * @param messenger
 	 */
 	public void get_active_list(Context context, String url, String state,String num,String top,String dtop,String StID,String sign,
-			Messenger m) {
+			Messenger messenger) {
 		// The "api" value 100 matches the handler's case 100.
 		Intent intent = new Intent(context, ActiveHttpService.class);
 		intent.putExtra("api", ActiveAPI.ACTIVE_LIST_API);// 访问意图
-		intent.putExtra("com.evnedor.huoliyongzhou.active.list.message", m);
+		intent.putExtra("com.evnedor.huoliyongzhou.active.list.message", messenger);
 		intent.putExtra("url", url);
 		intent.putExtra("state", state);
 		intent.putExtra("num", num);

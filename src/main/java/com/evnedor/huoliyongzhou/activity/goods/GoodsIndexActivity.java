@@ -101,7 +101,7 @@ public class GoodsIndexActivity extends BaseActivity implements
 	private TextView net_net;
 	SharedPreferences sp;
 	ImageView title_bar_right_img;
-	private String[] str1 = new String[2];
+	private String[] goodsTypeParams = new String[2];
 	
 	//广告控件
 	private MyListView lvAD;
@@ -346,8 +346,8 @@ public class GoodsIndexActivity extends BaseActivity implements
 				"http://shop-api.example/interface/GoodsIndexAPI.ashx?action=GetGoodsIndexList",
 				"20", "0", "1", new Messenger(handler));
 
-		str1[0] = "0";
-		str1[1] = "1";
+		goodsTypeParams[0] = "0";
+		goodsTypeParams[1] = "1";
         ArrayList<LinkedHashMap> array = new ArrayList<LinkedHashMap>();
 		 LinkedHashMap<GoodsTypeModel, List<GoodsTypeModel>> map = new LinkedHashMap<GoodsTypeModel, List<GoodsTypeModel>>();
 		 RuntimeExceptionDao<GoodsTypeModel, String> dao = getHelper().get_goods_type();
@@ -495,8 +495,8 @@ public class GoodsIndexActivity extends BaseActivity implements
 				}
 				break;
 			case 5: {
-				int s = (Integer) msg.obj;
-				mTopViewPager.setCurrentItem(s);
+				int page = (Integer) msg.obj;
+				mTopViewPager.setCurrentItem(page);
 
 				break;
 			}
@@ -518,7 +518,7 @@ public class GoodsIndexActivity extends BaseActivity implements
 						get_GoodsAllType(
 								GoodsIndexActivity.this,
 								"http://shop-api.example/interface/GoodsTypeAPI.ashx?action=GetGoodsTypeList",
-								str1, "0", new Messenger(handler));
+								goodsTypeParams, "0", new Messenger(handler));
 					}
 
 				} catch (Exception e) {
@@ -749,13 +749,13 @@ public class GoodsIndexActivity extends BaseActivity implements
 					@Override
 					public void onItemClick(AdapterView<?> arg0, View arg1, final int arg2,
 							long arg3) {
-						Animation animation8 = AnimationUtils.loadAnimation(
+						Animation animation = AnimationUtils.loadAnimation(
 								mContext, R.anim.goodsfood);
-						arg1.startAnimation(animation8);
+						arg1.startAnimation(animation);
 
 						// Navigation waits for the click animation to end so the animation is seen
 						// before the list opens.
-						animation8.setAnimationListener(new Animation.AnimationListener() {
+						animation.setAnimationListener(new Animation.AnimationListener() {
 
 							@Override
 							public void onAnimationStart(Animation animation) {

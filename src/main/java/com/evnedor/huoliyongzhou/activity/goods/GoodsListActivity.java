@@ -390,9 +390,9 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 		viewLeft.setOnSelectListener(new LeftFilterView.OnSelectListener() {
 
 			@Override
-			public void getValue(final String distance, String showText) {
+			public void getValue(final String areaId, String showText) {
 				onRefresh(viewLeft, showText);
-				goodsArea = distance;
+				goodsArea = areaId;
 				num=10;
 				pullStatic=1;
 				//重新加载数据
@@ -458,8 +458,8 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 		
 		viewRight.setOnSelectListener(new RightFilterView.OnSelectListener() {
 			@Override
-			public void getValue(final String distance, String showText) {
-				showOrder = distance;
+			public void getValue(final String sortOrder, String showText) {
+				showOrder = sortOrder;
 				num=10;
 				pullStatic=1;
 				

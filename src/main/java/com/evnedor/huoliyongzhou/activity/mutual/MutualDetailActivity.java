@@ -448,7 +448,7 @@ public class MutualDetailActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 100:
-				pullrendcom(msg);
+				pullComments(msg);
 				break;
 			case 200:
 				pullReplyDetail(msg);
@@ -522,7 +522,7 @@ public class MutualDetailActivity extends BaseActivity {
 	 * 拉取评论
 	 */
 	@SuppressWarnings("unchecked")
-	private void pullrendcom(Message msg) {
+	private void pullComments(Message msg) {
 		lv_replay.setVisibility(View.VISIBLE);
 		pullrefresh.onRefreshComplete();
 		Bundle bundle = msg.getData();

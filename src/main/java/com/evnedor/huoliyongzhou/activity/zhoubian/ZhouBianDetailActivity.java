@@ -38,13 +38,13 @@ public class ZhouBianDetailActivity extends Activity implements BaiduMap.OnMarke
 	private ImageView iv_left = null;
 	private TextView tv_title = null;
 	public MyLocationListenner myListener = new MyLocationListenner();
-	private int poi=0;
+	private int poiIndex=0;
 	private PoiInfo poiInfo;
 	public static LatLng LATLNG = new LatLng(0, 0);
 	public static String ADDRESS;
 	public static String NAME;
 	public static String PHONE;
-	private TextView TextView01=null;
+	private TextView txtDetail=null;
 	LocationClient mLocClient;
 	private BaiduMap baiduMap;
 	private MapView mapView;
@@ -67,8 +67,8 @@ public class ZhouBianDetailActivity extends Activity implements BaiduMap.OnMarke
 		rlZhouBian = (RelativeLayout)findViewById(R.id.rlZhouBian);
 		iv_left = (ImageView) findViewById(R.id.title_bar_back);
 		tv_title = (TextView) findViewById(R.id.title_bar_center);	
-		TextView01 = (TextView) findViewById(R.id.TextView01);
-		TextView01.setOnClickListener(new View.OnClickListener() {
+		txtDetail = (TextView) findViewById(R.id.TextView01);
+		txtDetail.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -157,10 +157,10 @@ public class ZhouBianDetailActivity extends Activity implements BaiduMap.OnMarke
 	public boolean onMarkerClick(Marker marker) {
 		// "index" is the marker's position in poiResult.getAllPoi(); the detail button reuses
 		// that place through poiInfo.
-		poi=marker.getExtraInfo().getInt("index");
-		poiInfo=poiResult.getAllPoi().get(poi);
-		txtName.setText(poiResult.getAllPoi().get(poi).name);
-		txtAddress.setText(poiResult.getAllPoi().get(poi).address);
+		poiIndex=marker.getExtraInfo().getInt("index");
+		poiInfo=poiResult.getAllPoi().get(poiIndex);
+		txtName.setText(poiResult.getAllPoi().get(poiIndex).name);
+		txtAddress.setText(poiResult.getAllPoi().get(poiIndex).address);
 		
 		rlZhouBian.setVisibility(View.VISIBLE);
 		return false;		                         

@@ -16,7 +16,7 @@ import java.util.List;
 public class LeftFilterView extends ListView {
 
 	public interface OnSelectListener {
-		void getValue(String distance, String showText);
+		void getValue(String areaId, String showText);
 	}
 
 	private OnSelectListener listener;

@@ -14,7 +14,7 @@ import java.util.List;
 public class RightFilterView extends ListView {
 
 	public interface OnSelectListener {
-		void getValue(String distance, String showText);
+		void getValue(String sortOrder, String showText);
 	}
 
 	private OnSelectListener listener;
