@@ -1510,8 +1510,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	 * view itself is not in the list.
 	 */
 	public List<View> getAllChildViews(String fontPath) {
-		View view = this.getWindow().getDecorView();
-		return getAllChildViews(view, fontPath);
+		return getAllChildViews(getWindow().getDecorView(), fontPath);
 	}
 
 	private List<View> getAllChildViews(View view, String fontPath) {
@@ -1534,12 +1533,8 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 					((TextView) viewchild).setTypeface(tf);
 				}
 			}
-			return allchildren;
-		} else {
-
-			return allchildren;
-
 		}
+		return allchildren;
 	}
 
 	/**

@@ -64,7 +64,7 @@ public class HomeModelFragment extends BaseFragment implements View.OnClickListe
 	/**
 	 * The DAO is obtained when the fragment object is built, before any view exists.
 	 */
-	private RuntimeExceptionDao<IndexModel, String> dao = this.getHelper()
+	private RuntimeExceptionDao<IndexModel, String> dao = getHelper()
 			.get_index_model();
 
 	private boolean isInite = false;
@@ -486,7 +486,7 @@ public class HomeModelFragment extends BaseFragment implements View.OnClickListe
 		String url = "http://news-server.example/Interface/IndexModule.ashx?action=GetIndexMouble&StID=0";
 		// Replies come back to handler through the Messenger; the code and the action string go
 		// unchanged to IndexHttpService.
-		this.requestData(getActivity(), url, new Messenger(handler),
+		requestData(getActivity(), url, new Messenger(handler),
 				API.GET_INDEX_MOKUAI,
 				"com.evnedor.chenzhou.GET.INDEX_MOKUAI.message", IndexHttpService.class);
 	}
@@ -496,7 +496,7 @@ public class HomeModelFragment extends BaseFragment implements View.OnClickListe
 		switch (v.getId()) {
 		case R.id.fuwu_refresh:
 			// Request code 20 identifies the result coming back from MoreActivity.
-			this.startActivityForResult(new Intent(this.getActivity(),
+			startActivityForResult(new Intent(getActivity(),
 					MoreActivity.class), 20);
 			break;
 		default:

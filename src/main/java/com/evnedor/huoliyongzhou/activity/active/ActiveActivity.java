@@ -134,7 +134,6 @@ public class ActiveActivity extends BaseFragment {
 
 		@Override
 		public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-			DateTool.getCurrentTime();
 			mPullRefreshScrollView.getLoadingLayoutProxy().setRefreshingLabel(
 					"正在加载");
 			mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel(

@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -84,7 +83,7 @@ public class ActiveWebView extends BaseActivity {
         try {
             if (Assistant.getUserInfoByOrm(this) != null) {
                 if (UserScoreConstant.ScoreMap.containsKey("100601")) {
-                    ShowJiFen objShow = new ShowJiFen(ActiveWebView.this,"100601", "100601", "1", Assistant
+                    new ShowJiFen(ActiveWebView.this,"100601", "100601", "1", Assistant
                             .getUserInfoByOrm(ActiveWebView.this));
 
                 }
@@ -146,8 +145,7 @@ public class ActiveWebView extends BaseActivity {
         });
 
         webView = (WebView) findViewById(R.id.wvCommon);
-      WebSettings set= webView.getSettings();
-        set.setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -352,13 +352,12 @@ public class GoodsIndexActivity extends BaseActivity implements
 		 LinkedHashMap<GoodsTypeModel, List<GoodsTypeModel>> map = new LinkedHashMap<GoodsTypeModel, List<GoodsTypeModel>>();
 		 RuntimeExceptionDao<GoodsTypeModel, String> dao = getHelper().get_goods_type();
 			try {
-				RuntimeExceptionDao<GoodsTypeModel, String> goodsTypeDao = dao;
-				List<GoodsTypeModel> typeList = goodsTypeDao.queryBuilder()
+				List<GoodsTypeModel> typeList = dao.queryBuilder()
 						.where().eq("ParentID", "0").query();
 				for (int i = 0; i<typeList.size(); i++) {
 					// Only the direct children of each top-level type are looked up. They are kept
 					// as map values, but the grid pages show only the keys.
-					List<GoodsTypeModel> sonTypeList = goodsTypeDao
+					List<GoodsTypeModel> sonTypeList = dao
 							.queryBuilder().where()
 							.eq("ParentID", typeList.get(i).getID()).query();
 					
@@ -419,9 +418,6 @@ public class GoodsIndexActivity extends BaseActivity implements
 		// The position maps straight into goodsList because the list has no header views.
 		intent.putExtra("goodsId", goodsList.get(position).getID());
 		startActivity(intent);
-	}
-
-	private void dosomething(Object item) {
 	}
 
 	@Override
@@ -529,7 +525,6 @@ public class GoodsIndexActivity extends BaseActivity implements
 					if (msg.obj.toString().equals("暂无更多数据")) {						
 					    adLayout.setVisibility(View.GONE);
 						} else {
-							 new ArrayList<ADModel>();							
 							 final ArrayList<ADModel> alADCacheData= new ArrayList<ADModel>();	
 						// "清空" deletes the cached type-2 ads before the cache is read. Any other
 						// reply binds whatever rows are cached at that point.
@@ -616,7 +611,6 @@ public class GoodsIndexActivity extends BaseActivity implements
 						// is the goods ID, so "12,345" opens goods "345". With fewer than two
 						// fields the index throws, the catch swallows it, and nothing opens.
 						String[] LinkUrls= LinkUrl.split(",");
-						String s = LinkUrls[0];
 						String GoodsID = LinkUrls[1];
 						
 						intent = new Intent(GoodsIndexActivity.this,GoodsDetailActivity.class);
@@ -907,7 +901,7 @@ public class GoodsIndexActivity extends BaseActivity implements
 				UserGUID="00000000-0000-0000-0000-000000000000";
 			}
 			// Spaces are stripped from the device name before it is sent.
-			String Device= device.getDevice().replaceAll(" ", "");;
+			String Device= device.getDevice().replaceAll(" ", "");
 			String System=device.getDeviceVERSION();
 			WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
 		    Point size = new Point();

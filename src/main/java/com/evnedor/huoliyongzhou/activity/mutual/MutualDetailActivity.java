@@ -339,8 +339,7 @@ public class MutualDetailActivity extends BaseActivity {
 		String[] videoImageUrl = StringOper.CutStringWithURL(hotspot
 				.getVideoImageUrl());
 
-		int size = videoUrl.length;
-		if (size == 0) {
+		if (videoUrl.length == 0) {
 			return;
 		}
 		for (int i = 0; i < videoUrl.length; i++) {
@@ -378,9 +377,7 @@ public class MutualDetailActivity extends BaseActivity {
 		}
 		String[] urls = StringOper.CutStringWithURL(hotspot.getPicMidUrl());
 
-		int size = urls.length;
-
-		if (size == 0) {
+		if (urls.length == 0) {
 			return;
 		}
 
@@ -481,8 +478,7 @@ public class MutualDetailActivity extends BaseActivity {
 				break;
 			case 404:
 				pullrefresh.onRefreshComplete();
-				String obj = (String) msg.obj;
-				Toast.makeText(getApplicationContext(), obj, 0).show();
+				Toast.makeText(getApplicationContext(), (String) msg.obj, 0).show();
 				break;
 			case 500:
 				if (mTextView != null) {
